@@ -494,4 +494,16 @@ public class ARouterPath {
     public static String getSettingActivity() {
         return groupMy+ "setting/"+"SettingActivity";
     }
+
+    //@Route(path = ...) needs compile-time constants; each equals its getter above.
+    public static final String AddressManagerActivity = groupMy + "address/" + "AddressManagerActivity";
+    public static final String CheckHistoryActivity = groupMy + "CheckHistoryActivity";
+    public static final String Check_One_Activity = groupCheck + "CheckOneActivity";
+    public static final String Check_Seven_Activity = groupCheck + "CheckSevenActivity";
+    public static final String GoodsDetailActivity = groupShop + "GoodsDetailActivity";
+    public static final String GoodsDetailActivity2 = groupShop + "GoodsDetailActivity2";
+    public static final String HomeNotesDetailActivity = groupHome + "HomeNotesDetailActivity";
+    public static final String HomeTypeDetailActivity = groupHome + "HomeTypeDetailActivity";
+    public static final String LiveActivity = groupCourse + "LiveActivity";
+    public static final String TuiDetailActivity = groupShop + "TuiDetailActivity";
 }
