@@ -30,11 +30,11 @@ public class Users {
             info.put("real_name", "");
             info.put("avatar_url", "");
             info.put("birthday", "");
-            info.put("age", "");
-            info.put("gender", "");
+            info.put("age", 0);
+            info.put("gender", 0);
             info.put("height", "");
             info.put("weight", "");
-            info.put("physique", "");
+            info.put("physique", 0);
             info.put("mobile", mobile);
             info.put("user_type", 1);
             info.put("vip_endtime", "");
