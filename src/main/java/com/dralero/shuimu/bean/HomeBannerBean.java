@@ -1,0 +1,23 @@
+package com.dralero.shuimu.bean;
+
+public class HomeBannerBean {
+
+    public static class DataBean {
+
+        private String image;
+        private int type;
+        private String link;
+
+        public String getImage() {
+            return image;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getLink() {
+            return link;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dralero.shuimu.bean;
+
+public class ShopBannerBean {
+
+    private String image;
+    private int type;
+    private String link;
+
+    public String getImage() {
+        return image;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getLink() {
+        return link;
+    }
+}
