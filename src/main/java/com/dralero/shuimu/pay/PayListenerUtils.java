@@ -1,0 +1,78 @@
+package com.dralero.shuimu.pay;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Hands each payment outcome to every screen that registered a PayResultListener. A listener is
+ * kept together with the context it was registered from, and dropped once that screen is
+ * destroyed.
+ */
+public class PayListenerUtils {
+    private static PayListenerUtils instance;
+    private static Context sContext;
+    private final List<Registration> registrations = new ArrayList<>();
+
+    private PayListenerUtils() {
+    }
+
+    /** The context given here is the one the next addListener ties its listener to. */
+    public static PayListenerUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new PayListenerUtils();
+        }
+        sContext = context;
+        return instance;
+    }
+
+    public void addListener(PayResultListener listener) {
+        registrations.add(new Registration(sContext, listener));
+    }
+
+    public void addSuccess() {
+        for (PayResultListener listener : liveListeners()) {
+            listener.onPaySuccess();
+        }
+    }
+
+    public void addCancel() {
+        for (PayResultListener listener : liveListeners()) {
+            listener.onPayCancel();
+        }
+    }
+
+    public void addError() {
+        for (PayResultListener listener : liveListeners()) {
+            listener.onPayError();
+        }
+    }
+
+    /** Drops the listeners of destroyed screens and returns a copy of the rest. */
+    private List<PayResultListener> liveListeners() {
+        List<PayResultListener> listeners = new ArrayList<>();
+        Iterator<Registration> iterator = registrations.iterator();
+        while (iterator.hasNext()) {
+            Registration registration = iterator.next();
+            if (registration.context instanceof Activity && ((Activity) registration.context).isDestroyed()) {
+                iterator.remove();
+            } else {
+                listeners.add(registration.listener);
+            }
+        }
+        return listeners;
+    }
+
+    private static class Registration {
+        final Context context;
+        final PayResultListener listener;
+
+        Registration(Context context, PayResultListener listener) {
+            this.context = context;
+            this.listener = listener;
+        }
+    }
+}
