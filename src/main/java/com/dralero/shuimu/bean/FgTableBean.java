@@ -2,11 +2,11 @@ package com.dralero.shuimu.bean;
 
 import androidx.fragment.app.Fragment;
 
+/** A pager page: the fragment, its tab title and its index. */
 public class FgTableBean<F extends Fragment> {
-
-    private F fragment;
-    private String title;
-    private int index;
+    private final F fragment;
+    private final String title;
+    private final int index;
 
     public FgTableBean(F fragment, String title, int index) {
         this.fragment = fragment;
@@ -20,9 +20,5 @@ public class FgTableBean<F extends Fragment> {
 
     public String getTitle() {
         return title;
-    }
-
-    public int getIndex() {
-        return index;
     }
 }
