@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.dralero.shuimu.utils.UMengUtil;
 
 import java.lang.reflect.Method;
 import java.util.Stack;
@@ -21,6 +22,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        UMengUtil.context = this;
         initRouter();
     }
 

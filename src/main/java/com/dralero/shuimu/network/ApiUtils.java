@@ -3,6 +3,7 @@ package com.dralero.shuimu.network;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 public class ApiUtils {
     public static void upLoadImage(String url, File paramFile, AbsPostJsonStringCb iPostJsonStringCb) {
@@ -356,7 +357,7 @@ public class ApiUtils {
     /**
      * 首页:文章详情
      */
-    public static void homeArticleDetail(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void homeArticleDetail(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/index/article_detail";
@@ -368,7 +369,7 @@ public class ApiUtils {
     /**
      * 首页:文章详情(点赞)
      */
-    public static void homeArticleDetailCollect(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void homeArticleDetailCollect(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/install/article_give";
@@ -416,7 +417,7 @@ public class ApiUtils {
     /**
      * 首页:文章详情(+关注)
      */
-    public static void homeArticleDetailFollowArticle(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void homeArticleDetailFollowArticle(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/install/follow_user";
@@ -428,7 +429,7 @@ public class ApiUtils {
     /**
      * 首页:文章详情(分享)
      */
-    public static void homeArticleDetailShare(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void homeArticleDetailShare(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/index/share_article";
@@ -452,7 +453,7 @@ public class ApiUtils {
     /**
      * 首页:文章详情(发表评论)
      */
-    public static void homeArticleDetailWriteComment(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void homeArticleDetailWriteComment(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/index/write_comment";
@@ -464,7 +465,7 @@ public class ApiUtils {
     /**
      * 首页:文章详情(发表评论列表)
      */
-    public static void homeArticleDetailCommentList(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void homeArticleDetailCommentList(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/index/get_comment_list";
@@ -477,7 +478,7 @@ public class ApiUtils {
     /**
      * 首页:发表文章
      */
-    public static void homeNearCreate(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void homeNearCreate(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/index/write_article";
@@ -513,7 +514,7 @@ public class ApiUtils {
     /**
      * 我的:信息
      */
-    public static void myUserInfo(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myUserInfo(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/install/userinfo";
@@ -549,7 +550,7 @@ public class ApiUtils {
     /**
      * 我的:领取优惠券
      */
-    public static void myGetVipCoupon(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myGetVipCoupon(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Mine/getVipCoupon";
@@ -621,7 +622,7 @@ public class ApiUtils {
     /**
      * 我的:喂食列表
      */
-    public static void myFoodList(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myFoodList(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/install/food_list";
@@ -633,7 +634,7 @@ public class ApiUtils {
     /**
      * 我的:我的课程
      */
-    public static void myGameCourseList(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myGameCourseList(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/albumRecord";
@@ -657,7 +658,7 @@ public class ApiUtils {
     /**
      * 我的:待领取泡泡列表
      */
-    public static void myWaitReceiveBubbles(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myWaitReceiveBubbles(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/bubblesList";
@@ -670,7 +671,7 @@ public class ApiUtils {
      * 我的:领取泡泡
      */
 
-    public static void myReceiveBubble(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myReceiveBubble(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/getBubbles";
@@ -682,7 +683,7 @@ public class ApiUtils {
     /**
      * 我的:喂养水母
      */
-    public static void myFoodFeedFish(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myFoodFeedFish(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/feedFish";
@@ -694,7 +695,7 @@ public class ApiUtils {
     /**
      * 我的:返现年卡页面
      */
-    public static void myUpgradeMoneyList(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myUpgradeMoneyList(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/upgradeMoney";
@@ -706,7 +707,7 @@ public class ApiUtils {
     /**
      * 我的:领取返现年卡
      */
-    public static void myGetPackage(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myGetPackage(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/getUpgradeMoney";
@@ -730,7 +731,7 @@ public class ApiUtils {
     /**
      * 我的:首页水母点击气泡
      */
-    public static void myFishClickTIps(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myFishClickTIps(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/activeMessage";
@@ -742,7 +743,7 @@ public class ApiUtils {
     /**
      * 我的:返老还童
      */
-    public static void myBackYoungFish(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myBackYoungFish(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/renewYonth";
@@ -754,7 +755,7 @@ public class ApiUtils {
     /**
      * 我的:帮助用户找回水母
      */
-    public static void myFindFish(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myFindFish(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/fishGoHome";
@@ -870,7 +871,7 @@ public class ApiUtils {
     /**
      * 我的:美气泡领取记录
      */
-    public static void myBubblesRecord(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myBubblesRecord(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Jellyfish/bubblesRecord";
@@ -896,7 +897,7 @@ public class ApiUtils {
     /**
      * 我的:编辑文章
      */
-    public static void myArticleListEdit(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myArticleListEdit(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/install/article_edit";
@@ -1190,7 +1191,7 @@ public class ApiUtils {
     /**
      * 我的:代金券列表
      */
-    public static void myVoucherList(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myVoucherList(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/shop/voucher";
@@ -1217,7 +1218,7 @@ public class ApiUtils {
      *
      * 我的：获取小程序链接
      */
-    public static void myGetUrl(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myGetUrl(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Index/storeset";
@@ -1230,7 +1231,7 @@ public class ApiUtils {
     /**
      * 我的：反馈
      */
-    public static void myFeedBack(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myFeedBack(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/install/install";
@@ -1270,7 +1271,7 @@ public class ApiUtils {
     /**
      * 我的:购买记录
      */
-    public static void myBuyRecord(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myBuyRecord(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Album/buyRecord";
@@ -1309,7 +1310,7 @@ public class ApiUtils {
     /**
      * 我的:购买Vip领取优惠券
      */
-    public static void myVipCoupon(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myVipCoupon(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Mine/vipCoupon";
@@ -1322,7 +1323,7 @@ public class ApiUtils {
     /**
      * 我的:购买课程列表
      */
-    public static void myBuyCourse(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myBuyCourse(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Album/boughtAlbum";
@@ -1361,7 +1362,7 @@ public class ApiUtils {
     /**
      * 我的:邀请
      */
-    public static void myInvite(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void myInvite(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/install/invite";
@@ -1735,7 +1736,7 @@ public class ApiUtils {
     /**
      * 获取商品优惠券列表
      */
-    public static void couponList(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void couponList(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Order/couponList";
@@ -1879,7 +1880,7 @@ public class ApiUtils {
     /**
      * 申请售后
      */
-    public static void refund(HashMap<String, String> params, AbsPostJsonStringCb iPostJsonStringCb) {
+    public static void refund(Map<String, ?> params, AbsPostJsonStringCb iPostJsonStringCb) {
         OkGoUtils.RequestOption requestOption=new OkGoUtils.RequestOption();
         requestOption.paramFileKeys=new ArrayList<>();
         requestOption.url="http://api.app.example/api/Order/refund";

@@ -780,7 +780,7 @@ public class Tab11Fragment extends BaseFragment {
         if (file.exists()) {
             file.delete();//删除原来的下载目录
         }
-        OkGo.get(url)//
+        OkGo.<File>get(url)//
                 .execute(new FileCallback(path, apkName) {
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {
