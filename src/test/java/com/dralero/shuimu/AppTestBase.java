@@ -1,0 +1,48 @@
+package com.dralero.shuimu;
+
+import com.dralero.shuimu.utils.SPUtils;
+import com.dralero.shuimu.utils.sp.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+import backend.Users;
+import host.Device;
+
+/**
+ * Each test gets a fresh backend stand-in (Device points the app at it) and a phone on which the
+ * agreement has already been accepted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected Device device;
+    protected Backend backend;
+
+    @Before
+    public void startDevice() {
+        device = new Device();
+        backend = device.backend;
+        SPUtils.saveSafe(Device.app(), true);
+    }
+
+    @After
+    public void stopDevice() {
+        device.close();
+    }
+
+    /** An account in the stand-in, signed in on the phone as a login leaves it. */
+    protected Users.User signIn(String mobile) {
+        Users.User user = backend.users.create(mobile, "123456");
+        SpUtils.saveUserId(user.id + "");
+        SpUtils.saveUserName(user.nickname());
+        SpUtils.saveUserType(user.userType());
+        SpUtils.saveToken(backend.users.signIn(user));
+        SpUtils.savePhone(mobile);
+        return user;
+    }
+}
