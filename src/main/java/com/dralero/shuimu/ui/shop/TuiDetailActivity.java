@@ -304,7 +304,8 @@ public class TuiDetailActivity extends BaseActivity implements BGASortableNinePh
         // The picker id is sent one-based, so id 0, the first reason, goes out as "1".
         map.put("refund_reason", "" + (refundReasonIndex+1));
         map.put("refund_remark", etMessage.getText().toString());
-        map.put("order_detail_id", goodBean.getOrder_detail_id());
+        // A whole-order refund (TuiDetailActivity2) has no goodBean and sends no order_detail_id.
+        if (goodBean != null) map.put("order_detail_id", goodBean.getOrder_detail_id());
         ApiUtils.refund(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String jsonString, String msg) {
