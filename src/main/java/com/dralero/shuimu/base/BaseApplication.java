@@ -2,9 +2,9 @@ package com.dralero.shuimu.base;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.dralero.shuimu.utils.UMengUtil;
 
 import java.lang.reflect.Method;
@@ -35,9 +35,8 @@ public class BaseApplication extends Application {
         ARouter.init(this);
         ARouter router = ARouter.getInstance();
         router.addRouteGroup(new ARouter$$Group$$arouter());
+        router.addRouteGroup(new ARouter$$Group$$main());
         try {
-            router.addRouteGroup((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$main")
-                    .getDeclaredConstructor().newInstance());
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);

@@ -22,7 +22,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.base.BaseActivity;
@@ -60,9 +59,9 @@ public class SplashActivity extends BaseActivity {
 
     private void go() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.requestEach(Manifest.permission.READ_SMS,Manifest.permission.READ_PHONE_STATE).subscribe(new Consumer<Permission>() {
+        rxPermissions.request(Manifest.permission.READ_SMS,Manifest.permission.READ_PHONE_STATE).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Permission permission) throws Exception {
+            public void accept(Boolean granted) throws Exception {
                 RxPermissions rxPermissions = new RxPermissions(SplashActivity.this);
 
                 if(rxPermissions.isGranted(Manifest.permission.READ_SMS) && rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE)){
