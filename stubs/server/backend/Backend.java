@@ -60,8 +60,8 @@ public class Backend {
         }
         users = new Users(this);
         for (Module module : new Module[]{new CoreApi(), new LoginApi(), new HomeApi(), new CheckApi(),
-                new CourseApi(), new ShopApi(), new OrderApi(), new MyApi(), new ProxyApi(), new PostApi(),
-                new GameApi(), new SettingApi()}) {
+                new CourseApi(), new ShopApi(), new AddressApi(), new OrderApi(), new MyApi(), new RecordApi(),
+                new ProxyApi(), new PostApi(), new GameApi(), new SettingApi()}) {
             modules.put(module.getClass(), module);
             module.register(this);
         }

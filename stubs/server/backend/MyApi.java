@@ -1,4 +1,4 @@
-/* Backend stand-in (see Backend): My tab, profile, sign-in, records, messages and addresses (jobs 65-82). */
+/* Backend stand-in (see Backend): My tab, profile, daily sign-in and moods (jobs 65-71). */
 package backend;
 
 public class MyApi implements Backend.Module {
