@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +38,8 @@ public class ShopApi implements Backend.Module {
 
     private JsonArray goods;
     private JsonArray meals;
+    private final Map<Integer, List<Map<String, Object>>> coupons = new LinkedHashMap<>();
+    private final Map<Integer, List<Map<String, Object>>> cards = new LinkedHashMap<>();
 
     @Override
     public void register(Backend b) {
@@ -98,6 +101,23 @@ public class ShopApi implements Backend.Module {
                     "major_image", List.of(image(call, m.get("image").getAsString() + "-detail")),
                     "details", m.get("details").getAsString(), "habitus", habitus));
         });
+    }
+
+    /**
+     * The user's coupons (vouchers): {id, money, type "1" goods / "2" package, end_date, used}. The
+     * coupon routes give them; OrderApi lists the usable ones and marks one used.
+     */
+    public synchronized List<Map<String, Object>> coupons(Users.User user) {
+        return coupons.computeIfAbsent(user.id, id -> new ArrayList<>());
+    }
+
+    /**
+     * The user's gift cards: {id, title, imgid, money, last_money, is_use, share_num}. A card is the
+     * user's only once paid for, which no payment here does; a test's own call may add one. OrderApi
+     * spends their balance.
+     */
+    public synchronized List<Map<String, Object>> cards(Users.User user) {
+        return cards.computeIfAbsent(user.id, id -> new ArrayList<>());
     }
 
     /** Whether the signed-in caller has collected the goods (the collect routes keep that state). */
