@@ -230,6 +230,8 @@ public class AddressActivity extends BaseActivity {
                     .direction(location.getDirection()).latitude(location.getLatitude())
                     .longitude(location.getLongitude()).build();
             mBaiduMap.setMyLocationData(locData);
+            lat = location.getLatitude();
+            lng = location.getLongitude();
             String addrStr = location.getCity();
             String address = location.getAddrStr();
         }

@@ -183,6 +183,8 @@ public class CreatePostActivity extends BaseActivity {
             // validation fails, and submit() does so on success.
             confirm.setEnabled(false);
             create();
+        } else {
+            AddressActivity.start(this);
         }
     }
 

@@ -47,8 +47,8 @@ public class CreatePostActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The address view has no field here, only a click handler. onViewClicked acts only on
-    // confirm.
+    // The address view has no field here, only a click handler: onViewClicked opens
+    // AddressActivity for it.
     view = Utils.findRequiredView(source, R.id.address, "method 'onViewClicked'");
     view2131361883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -138,7 +138,7 @@ public class EditPostActivity extends BaseActivity {
                 ivDeletePic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String[] strings = imgids.split(",");
+                        String[] strings = imgIds.split(",");
                         List<String> idList = new ArrayList<>();
                         idList.addAll(Arrays.asList(strings));
                         // Remote images are recognised by "http" in their path, and only they
@@ -164,7 +164,7 @@ public class EditPostActivity extends BaseActivity {
                                 stringBuffer.append(",");
                             }
                         }
-                        imgids = stringBuffer.toString();
+                        imgIds = stringBuffer.toString();
 
                         // Puts the add tile back at the end when a removal leaves room.
                         if (listPicCover.size() < 9) {
@@ -253,8 +253,8 @@ public class EditPostActivity extends BaseActivity {
 
     /**
      * Text that is empty after trimming, with only the add tile in the list, is rejected. When the
-     * list size equals the number of ids in imgIds (2 entries and "3,5"), the post is submitted
-     * without uploading. Otherwise every entry with a path is uploaded.
+     * number of images equals the number of ids in imgIds (2 entries and "3,5"), the post is
+     * submitted without uploading. Otherwise every newly picked file is uploaded.
      */
     private void create() {
         contentS = post_content.getText().toString().trim();
@@ -262,18 +262,21 @@ public class EditPostActivity extends BaseActivity {
             toast("请添加分享内容");
             return;
         }
-        String [] imgid = imgIds.split(",");
+        String [] imgid = imgIds.isEmpty() ? new String[0] : imgIds.split(",");
+        for(int i=0;i<listPicCover.size();i++){
+            if(listPicCover.get(i).getCompressPath()==null){
+                listPicCover.remove(i);
+            }
+        }
         if(listPicCover.size() ==imgid.length){
             submit();
         }else{
-            for(int i=0;i<listPicCover.size();i++){
-                if(listPicCover.get(i).getCompressPath()==null){
-                    listPicCover.remove(i);
-                }
+            if (!imgIds.isEmpty()) {
+                imgIds = imgIds + ",";
             }
             for (int i = 0; i < listPicCover.size(); i++) {
                 String path = listPicCover.get(i).getCompressPath();
-                if(path!=null){
+                if(path!=null && !path.contains("http")){
                     upload(new File(listPicCover.get(i).getCompressPath()), i);
                 }
             }
