@@ -3,11 +3,14 @@ package com.dralero.shuimu;
 import com.dralero.shuimu.utils.SPUtils;
 import com.dralero.shuimu.utils.sp.SpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.Users;
@@ -28,6 +31,8 @@ public abstract class AppTestBase {
         device = new Device();
         backend = device.backend;
         SPUtils.saveSafe(Device.app(), true);
+        // ButterKnife takes one click per frame: a click left unidled by the last test would block all.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
