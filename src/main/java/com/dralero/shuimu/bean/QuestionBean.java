@@ -15,7 +15,7 @@ public class QuestionBean {
         private int id;
         private String askInfo;
         private List<AskCodeBean> askCode;
-        private int nowIndex;
+        private int nowIndex = -1;
 
         public int getId() {
             return id;

@@ -178,10 +178,8 @@ public class CheckFiveActivity extends BaseActivity {
         fileName = "recode" + System.currentTimeMillis() + ".m4a";
         file = new File(Urls.BASE_PATH, fileName);
         File filePath = new File(Urls.BASE_PATH);
-        // mkdir creates only the last directory level, so the parents of BASE_PATH must already
-        // exist.
         if (!filePath.exists()) {
-            filePath.mkdir();
+            filePath.mkdirs();
         }
         idealRecorder.setRecordFilePath(file.getAbsolutePath());
         // Integer.MAX_VALUE leaves no practical time limit, so recording ends on ACTION_UP. Volume

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -24,8 +23,6 @@ import com.dralero.shuimu.utils.statusbar.StatusBarUtil;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
-
-import org.json.JSONObject;
 
 /**
  * Subject step of the check flow: name, gender and birthday of the person checked (type 1 the user,
@@ -114,18 +111,10 @@ public class CheckTwoActivity extends BaseActivity {
         ApiUtils.create(params, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String response, String data) {
-                try {
-                    JSONObject object = new JSONObject(response);
-                    if (object.getInt("code") == 1) {
-                        CreateBean createBean = JsonUtils.parseByGson(data, CreateBean.class);
-                        CheckThreeActivity.start(new Gson().toJson(createBean));
-                        finish();
-                    } else {
-                        toast(object.getString("msg"));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                // Only code 1 gets here (the create call checks the envelope and toasts msg).
+                CreateBean createBean = JsonUtils.parseByGson(data, CreateBean.class);
+                CheckThreeActivity.start(new Gson().toJson(createBean));
+                finish();
             }
 
             @Override
