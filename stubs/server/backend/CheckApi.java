@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -27,13 +28,13 @@ import java.util.Map;
 import java.util.UUID;
 
 public class CheckApi implements Backend.Module {
-    /** One check record: the subject, then the samples and answers its submit links to it. */
+    /** One check record: the subject, then what its submit and share add. */
     public static class Record {
         public final int id;
         public final int owner;
         public final int type;
         public final String name, gender, birthday;
-        public String answer, faceId, tongueId, voiceId, physique, reportNo, createTime, shareCode;
+        public String physique, reportNo, createTime, shareCode;
 
         Record(int id, int owner, int type, String name, String gender, String birthday) {
             this.id = id;
@@ -102,7 +103,7 @@ public class CheckApi implements Backend.Module {
             String birthday = call.need("birthday", "请选择出生日期");
             try {
                 LocalDate.parse(birthday);
-            } catch (java.time.format.DateTimeParseException e) {
+            } catch (DateTimeParseException e) {
                 return Backend.fail("出生日期格式错误");
             }
             Record r;
@@ -150,15 +151,11 @@ public class CheckApi implements Backend.Module {
             if (r.reportNo != null) {
                 return Backend.fail("该检测已提交");
             }
-            String account = r.account();
-            String face = linked(call, "face_id", "face", account), tongue = linked(call, "tongue_id", "tongue", account);
-            String voice = linked(call, "voice_id", "voice", account);
+            linked(call, "face_id", "face", r.account());
+            linked(call, "tongue_id", "tongue", r.account());
+            linked(call, "voice_id", "voice", r.account());
             String physique = score(call.param("answer"));
             synchronized (records) {
-                r.answer = call.param("answer");
-                r.faceId = face;
-                r.tongueId = tongue;
-                r.voiceId = voice;
                 r.physique = physique;
                 r.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
                 r.reportNo = "SM" + r.createTime.substring(0, 10).replace("-", "") + String.format("%04d", r.id);
@@ -239,8 +236,8 @@ public class CheckApi implements Backend.Module {
         }
     }
 
-    /** The sample id in param, which must be a kind sample uploaded for account. */
-    private String linked(Call call, String param, String kind, String account) {
+    /** Checks that the sample id in param is a kind sample uploaded for account. */
+    private void linked(Call call, String param, String kind, String account) {
         String id = call.param(param);
         String[] sample;
         synchronized (samples) {
@@ -249,7 +246,6 @@ public class CheckApi implements Backend.Module {
         if (sample == null || !sample[0].equals(kind) || !sample[1].equals(account)) {
             throw new Backend.Fail(0, "请完成全部检测步骤");
         }
-        return id;
     }
 
     /** The constitution most answers ("1-A#2-C") point to; every question must be answered. */
