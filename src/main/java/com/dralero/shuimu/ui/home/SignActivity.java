@@ -416,7 +416,7 @@ public class SignActivity extends BaseActivity {
     }
 
     private void requestList3() {
-        databeans2 = new ArrayList<>();
+        databeans3 = new ArrayList<>();
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "2");
         ApiUtils.homeMood(params, new AbsPostJsonStringCb() {

@@ -218,8 +218,9 @@ public class MyInfoActivity extends BaseActivity {
                     if (jsonObject.getInt("code") == 1) {
                         SpUtils.saveRealName(userNameS);
                         SpUtils.saveUserRealName(userNameS);
-                        SpUtils.saveAge(userAgeS);
-                        SpUtils.saveGender(userGenderS);
+                        SpUtils.saveBirthday(userAgeS);
+                        SpUtils.saveAge(inputAge.getText().toString());
+                        SpUtils.saveGender(params.get("gender"));
                         SpUtils.saveHeight(userHeightS);
                         SpUtils.saveWeight(userWeightS);
                         finish();
@@ -394,6 +395,7 @@ public class MyInfoActivity extends BaseActivity {
         // is ignored.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .loadImageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .minimumCompressSize(100)//大于100K压缩
                 .forResult(909);

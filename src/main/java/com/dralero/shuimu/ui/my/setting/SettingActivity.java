@@ -645,6 +645,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
 
     private void openCameraHead() {
         PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+                .loadImageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .minimumCompressSize(100)// 小于多少kb的图片不压缩
                 .forResult(PictureConfig.REQUEST_CAMERA);
