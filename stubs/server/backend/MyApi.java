@@ -35,11 +35,9 @@ public class MyApi implements Backend.Module {
                     return Backend.ok("修改成功", "");
                 }
                 me.info.put("real_name", call.need("real_name", "请输入姓名"));
-                if (!call.param("birthday").isEmpty()) {
-                    LocalDate birthday = LocalDate.parse(call.param("birthday"));
-                    me.info.put("birthday", birthday.toString());
-                    me.info.put("age", LocalDate.now().getYear() - birthday.getYear());
-                }
+                LocalDate birthday = LocalDate.parse(call.need("birthday", "请选择出生日期"));
+                me.info.put("birthday", birthday.toString());
+                me.info.put("age", LocalDate.now().getYear() - birthday.getYear());
                 me.info.put("gender", call.intParam("gender", 0));
                 me.info.put("height", call.need("height", "请输入身高"));
                 me.info.put("weight", call.need("weight", "请输入体重"));

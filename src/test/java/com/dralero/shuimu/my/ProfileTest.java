@@ -62,6 +62,8 @@ public class ProfileTest extends MyTestBase {
         assertEquals("请输入姓名！", Device.lastToast());
 
         ((EditText) info.findViewById(R.id.user_name)).setText("张三");
+        click(root, R.id.save);
+        assertEquals("请选择年龄！", Device.lastToast());
         click(root, R.id.input_age);
         Dialog picker = Device.lastDialog();
         find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 20);

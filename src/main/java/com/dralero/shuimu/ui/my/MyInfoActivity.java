@@ -186,6 +186,7 @@ public class MyInfoActivity extends BaseActivity {
         // before any date has been chosen.
         if (!userAgeS.contains("-")){
             toast("请选择年龄！");
+            return;
         }
         if (userGenderS.isEmpty()) {
             toast("请输入性别！");
