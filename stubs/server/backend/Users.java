@@ -36,7 +36,7 @@ public class Users {
             info.put("weight", "");
             info.put("physique", 0);
             info.put("mobile", mobile);
-            info.put("user_type", 1);
+            info.put("user_type", 5);
             info.put("vip_endtime", "");
             info.put("fish_level", 0);
             info.put("fish_status", 0);

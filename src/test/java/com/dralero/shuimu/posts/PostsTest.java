@@ -300,7 +300,7 @@ public class PostsTest extends AppTestBase {
         assertEquals(1, rows.getAdapter().getItemCount());
 
         click(row.findViewById(R.id.share));
-        Device.until("the share sheet", () -> Device.lastDialog() != null && Device.lastDialog().isShowing());
+        Device.until("the share sheet", () -> Device.lastDialog() != null && Device.lastDialog().findViewById(R.id.tv_dialog_share_weibo) != null);
         click(Device.lastDialog().findViewById(R.id.tv_dialog_share_weibo));
         Device.until("the share", () -> "分享失败".equals(Device.lastToast()));
 
