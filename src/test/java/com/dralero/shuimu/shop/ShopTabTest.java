@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -24,6 +25,8 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import host.Device;
 
 /** Jobs 37, 38, 39 and 54: the shop tab, general goods, goods search and the shop centre. */
@@ -38,8 +41,14 @@ public class ShopTabTest extends AppTestBase {
         return main;
     }
 
-    static String screen(Activity activity) {
-        return Device.texts(activity.getWindow().getDecorView()).toString();
+    static List<String> screen(Activity activity) {
+        return Device.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife takes one click until the looper has run). */
+    static void click(View view) {
+        view.performClick();
+        Device.idle(10);
     }
 
     static void waitRows(Activity activity, int id, int rows) {
