@@ -1,8 +1,5 @@
 package com.dralero.shuimu.shop;
 
-import static com.dralero.shuimu.shop.ShopTabTest.click;
-import static com.dralero.shuimu.shop.ShopTabTest.screen;
-import static com.dralero.shuimu.shop.ShopTabTest.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.my.ShopCollectActivity;
 import com.dralero.shuimu.ui.my.address.AddressManagerActivity;
@@ -38,7 +34,7 @@ import backend.Users;
 import host.Device;
 
 /** Jobs 40-43: a goods' detail and share, favourites, adding to the cart, buying one goods now. */
-public class GoodsTest extends AppTestBase {
+public class GoodsTest extends ShopTest {
 
     private static GoodsDetailActivity detail(String id) {
         GoodsDetailActivity detail = Device.launch(new Intent(Device.app(), GoodsDetailActivity.class).putExtra("id", id));
@@ -82,12 +78,11 @@ public class GoodsTest extends AppTestBase {
 
         ShopCenterActivity centre = Device.launch(new Intent(Device.app(), ShopCenterActivity.class));
         centre.findViewById(R.id.my_market_collect).performClick();
-        ShopCollectActivity favourites = Device.follow();
-        waitRows(favourites, R.id.recyclerView, 1);
+        ShopCollectActivity favourites = follow(ShopCollectActivity.class);
+        RecyclerView rows = rows(favourites, R.id.recyclerView, 1);
         assertTrue(screen(favourites).contains("艾草足浴包"));
-        RecyclerView rows = favourites.findViewById(R.id.recyclerView);
         rows.getChildAt(0).performClick();
-        GoodsDetailActivity3 again = Device.follow();
+        GoodsDetailActivity3 again = follow(GoodsDetailActivity3.class);
         Device.until("the collected detail", () -> icon(again) == R.mipmap.goods_shoucang2);
 
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
@@ -120,7 +115,7 @@ public class GoodsTest extends AppTestBase {
         GoodsDetailActivity detail = detail("1");
         detail.findViewById(R.id.pay).performClick();
         Device.lastDialog().findViewById(R.id.submit).performClick();
-        SubmitOrderActivity submit = Device.follow();
+        SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
         assertTrue(screen(submit).containsAll(List.of("红枣枸杞茶", "小盒装", "x1", "37.92")));
         click(submit.findViewById(R.id.submit));
         assertEquals("请选择地址", Device.lastToast());
@@ -133,8 +128,7 @@ public class GoodsTest extends AppTestBase {
             pick = shadowOf(submit).getNextStartedActivityForResult().intent;
         } while (!pick.getComponent().getClassName().equals(AddressManagerActivity.class.getName()));
         AddressManagerActivity picker = Device.launch(pick);
-        waitRows(picker, R.id.recyclerView, 1);
-        ((RecyclerView) picker.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        rows(picker, R.id.recyclerView, 1).getChildAt(0).performClick();
         shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertTrue(screen(submit).contains("北京市北京市东城区一号院"));
 

@@ -1,0 +1,73 @@
+package com.dralero.shuimu.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralero.shuimu.AppTestBase;
+import com.dralero.shuimu.R;
+import com.dralero.shuimu.ui.MainActivity;
+import com.dralero.shuimu.ui.shop.CouponDialog;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+import host.Device;
+
+/** What the shop tests share: reaching the shop tab, following screens, reading lists. */
+public abstract class ShopTest extends AppTestBase {
+
+    /**
+     * ButterKnife takes one click, then none until the main looper runs its post; the looper is
+     * emptied between tests, so a test ending right after a click would leave later tests' clicks
+     * ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Opens the main screen and taps the shop tab, closing the new-user coupon offer. */
+    static MainActivity shopTab() {
+        MainActivity main = Device.launch(new Intent(Device.app(), MainActivity.class));
+        ((ViewGroup) main.findViewById(R.id.radio_group)).getChildAt(3).performClick();
+        Device.until("the coupon offer", () -> Device.lastDialog() instanceof CouponDialog);
+        Device.lastDialog().dismiss();
+        return main;
+    }
+
+    static List<String> screen(Activity activity) {
+        return Device.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Launches the next activity of this type the app starts (the home tab asks for permissions meanwhile). */
+    static <T extends Activity> T follow(Class<T> type) {
+        Intent[] next = new Intent[1];
+        Device.until(type.getSimpleName(), () -> (next[0] = Device.nextStarted()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName()));
+        return Device.launch(next[0]);
+    }
+
+    /** Clicks and lets the main looper run, so that ButterKnife takes the next click. */
+    static void click(View view) {
+        view.performClick();
+        Device.idle(10);
+    }
+
+    /** Waits for the list to hold the rows and lays them out. */
+    static RecyclerView rows(Activity activity, int id, int rows) {
+        RecyclerView list = activity.findViewById(id);
+        Device.until(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        return list;
+    }
+}
