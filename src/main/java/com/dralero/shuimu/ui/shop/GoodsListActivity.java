@@ -107,10 +107,7 @@ public class GoodsListActivity extends BaseActivity {
         baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Same route and "id" extra as GoodsDetailActivity.start.
-                ARouter.getInstance().build(ARouterPath.getGoodsDetailActivity())
-                        .withString("id", list.get(position).getId() + "")
-                        .navigation();
+                GoodsDetailActivity.start(list.get(position).getId() + "");
             }
         });
         getData();
