@@ -563,7 +563,7 @@ public class OrderDetailActivity extends BaseActivity {
                         // recorded.
                         if (TextUtils.isEmpty(orderDetailBean.getAfter_postnum())) {
                             if ("1".equals(orderDetailBean.getOrder_type())){
-                                LogisticsUploadActivity.start(orderDetailBean.getAfter_postnum());
+                                LogisticsUploadActivity.start(orderDetailBean.getList().get(0).getAfter_id());
                             }else {
                                 LogisticsUploadActivity.start(orderDetailBean.getList().get(0).getAfter_id());
                             }

@@ -258,7 +258,7 @@ public class SubmitOrderActivity  extends BaseActivity {
                         if (TextUtils.isEmpty(pay_type)) {
                             finish();
                         } else
-                            pay(pay_type, data, cardIds, last_price.getText().toString().trim());
+                            pay(pay_type, msg, cardIds, last_price.getText().toString().trim());
                     }
                 });
             }

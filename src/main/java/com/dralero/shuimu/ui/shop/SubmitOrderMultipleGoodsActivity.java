@@ -274,7 +274,7 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
                     // Only code 1 opens the pay dialog. Other codes and unparseable JSON leave the
                     // screen open.
                     if (code == 1) {
-                        PayDialog.show(mContext, numPrice.getText().toString(), new PayDialog.OnDialogClickListener() {
+                        PayDialog.show(mContext, last_price.getText().toString(), new PayDialog.OnDialogClickListener() {
                             @Override
                             public void onData(String pay_type, String card_id) {
                                 // An empty pay type from the dialog abandons payment and closes
@@ -282,7 +282,7 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(pay_type)) {
                                     finish();
                                 } else {
-                                    pay(pay_type, data, card_id, numPrice.getText().toString().trim());
+                                    pay(pay_type, data, card_id, last_price.getText().toString().trim());
                                 }
                             }
                         });

@@ -1,0 +1,69 @@
+package com.dralero.shuimu.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralero.shuimu.R;
+import com.dralero.shuimu.ui.my.MyShoppingCartActivity;
+import com.dralero.shuimu.ui.shop.SubmitOrderMultipleGoodsActivity;
+
+import org.junit.Test;
+
+import backend.OrderApi;
+import host.Device;
+
+/** Jobs 46 and 47: the cart, and checking it out into one order. */
+public class CartTest extends OrdersBase {
+
+    @Test
+    public void theCartChangesQuantitiesTotalsTheChoiceAndDeletesRows() {
+        api.inCart(user, 101, 1);
+        api.inCart(user, 201, 2);
+        MyShoppingCartActivity cart = fromMyTab(R.id.my_market_shopcart);
+        RecyclerView rows = rows(cart, R.id.recyclerView1, 2);
+        tap(row(rows, 0).findViewById(R.id.shopping_cart_add));
+        Device.until("the new quantity", () -> api.cart(user).get(0).get("num").equals(2));
+        tap(row(rows, 0).findViewById(R.id.shopping_cart_select));
+        assertEquals("79.80", text(cart, R.id.all_price));
+
+        tap(cart.findViewById(R.id.tt_tv_r));
+        tap(row(rows, 1).findViewById(R.id.shopping_cart_select));
+        tap(cart.findViewById(R.id.confirm_del));
+        Device.until("the row deleted", () -> api.cart(user).size() == 1);
+        Device.until("the list reloaded", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(101, api.cart(user).get(0).get("sku_id"));
+    }
+
+    @Test
+    public void checkingOutPlacesOneOrderOfTheChosenRowsAndEmptiesThem() {
+        api.inCart(user, 101, 2);
+        api.inCart(user, 301, 1);
+        MyShoppingCartActivity cart = open(MyShoppingCartActivity::start);
+        rows(cart, R.id.recyclerView1, 2);
+        tap(cart.findViewById(R.id.confirm));
+        assertEquals("请选择商品！", Device.lastToast());
+
+        tap(cart.findViewById(R.id.shopping_cart_select_all));
+        assertEquals("167.80", text(cart, R.id.all_price));
+        tap(cart.findViewById(R.id.confirm));
+        SubmitOrderMultipleGoodsActivity submit = Device.follow();
+        assertTrue(text(submit, R.id.address_name).startsWith("张三"));
+        assertEquals("140.24", text(submit, R.id.last_price));
+        tap(submit.findViewById(R.id.submit));
+        Device.until("the pay dialog", () -> Device.lastDialog() != null && Device.lastDialog().findViewById(R.id.wx_pay) != null);
+        Dialog pay = Device.lastDialog();
+        tap(pay.findViewById(R.id.submit));
+
+        Device.until("the order", () -> api.orders(user).size() == 1);
+        OrderApi.Order order = api.orders(user).get(0);
+        assertEquals("140.24", order.payMoney);
+        assertEquals(2, order.lines.size());
+        assertTrue(api.cart(user).isEmpty());
+        Device.idle(500);
+        assertEquals("WeChat is not installed: the order stays unpaid", "0", order.status);
+    }
+}

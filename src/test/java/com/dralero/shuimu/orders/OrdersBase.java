@@ -1,0 +1,92 @@
+package com.dralero.shuimu.orders;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralero.shuimu.AppTestBase;
+import com.dralero.shuimu.R;
+import com.dralero.shuimu.ui.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import backend.AddressApi;
+import backend.Backend;
+import backend.OrderApi;
+import backend.Users;
+import host.Device;
+
+/** A signed-in shopper with a default address; helpers to reach and read the order screens. */
+abstract class OrdersBase extends AppTestBase {
+    Users.User user;
+    OrderApi api;
+
+    @Before
+    public void shopper() {
+        user = signIn("13800000009");
+        api = backend.module(OrderApi.class);
+        backend.module(AddressApi.class).list(user).add(Backend.obj("id", "7", "name", "张三", "tel", "13800000009",
+                "province", "广东省", "city", "深圳市", "area", "南山区", "address", "科技园1号", "is_default", "1"));
+    }
+
+    /** Taps an entry of the my tab, as the user reaches it from the main screen. */
+    static <T extends Activity> T fromMyTab(int entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.radio_group)).getChildAt(4).performClick();
+        Device.idle(300);
+        while (Device.nextStarted() != null) {
+            // what the main screen opened on its own
+        }
+        main.findViewById(entry).performClick();
+        return Device.follow();
+    }
+
+    /** Taps the view and lets the main looper run (the bound clicks ignore a second tap until then). */
+    static void tap(View view) {
+        view.performClick();
+        Device.idle(20);
+    }
+
+    static <T extends Activity> T open(Runnable start) {
+        start.run();
+        return Device.follow();
+    }
+
+    static String screen(View root) {
+        return Device.texts(root).toString();
+    }
+
+    static void waitFor(Activity screen, String text) {
+        Device.until(text, () -> screen(screen.getWindow().getDecorView()).contains(text));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The list once it shows count rows (a list under an empty page is out of the screen until then). */
+    static RecyclerView rows(Activity screen, int list, int count) {
+        Device.until(count + " rows", () -> {
+            RecyclerView rows = screen.findViewById(list);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == count;
+        });
+        return screen.findViewById(list);
+    }
+
+    /** The view of the list's row at position, once laid out. */
+    static View row(RecyclerView list, int position) {
+        Device.until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Hands the result a picker finished with back to the screen that opened it. */
+    static void answer(Activity caller, Activity picker) {
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+}
