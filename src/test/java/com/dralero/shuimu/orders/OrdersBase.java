@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
@@ -83,6 +85,20 @@ abstract class OrdersBase extends AppTestBase {
     static View row(RecyclerView list, int position) {
         Device.until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The order list of the tab the order screen shows, once it holds count orders (0: the empty page). */
+    static RecyclerView orders(Activity tabs, int count) {
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        Device.until(count + " orders", () -> {
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            RecyclerView list = page == null ? null : page.findViewById(R.id.recyclerView);
+            if (list == null || list.getAdapter().getItemCount() == 0) {
+                return count == 0;
+            }
+            return list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
     }
 
     /** Hands the result a picker finished with back to the screen that opened it. */
