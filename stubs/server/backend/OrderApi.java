@@ -82,9 +82,9 @@ public class OrderApi implements Backend.Module {
         public String postName = "";
         String reason;
         String remark;
-        String money;
+        public String money;
         String addtime;
-        final List<String> images = new ArrayList<>();
+        public final List<String> images = new ArrayList<>();
 
         After(int id, Order order, String type) {
             this.id = id;
@@ -290,32 +290,14 @@ public class OrderApi implements Backend.Module {
         });
         on("/api/Order/refund", call -> {
             Order o = order(call);
-            if (!"1".equals(o.status) && !"2".equals(o.status)) {
-                return Backend.fail("该订单不能申请售后");
-            }
-            Line line = line(o, call.param("order_detail_id"));
-            for (After a : afters) {
-                if (a.order == o && a.active() && (line == null || a.covers(line))) {
-                    return Backend.fail("已在售后中");
-                }
-            }
-            After a = new After(nextId++, o, "2".equals(call.param("type")) ? "2" : "1");
-            a.reason = call.need("refund_reason", "请选择退款原因");
-            a.remark = call.param("refund_remark");
-            a.addtime = now();
-            if (line == null) {
-                a.money = o.payMoney;
-            } else {
-                a.lineIds.add(line.id);
-                BigDecimal sum = money(line.sku.price).multiply(BigDecimal.valueOf(line.num));
-                a.money = text(o.discount == 1 ? sum.multiply(new BigDecimal("0.8")) : sum);
-            }
+            List<String> images = new ArrayList<>();
             for (String id : call.param("refund_image").split(",")) {
                 if (!id.isEmpty()) {
-                    a.images.add(b.module(CoreApi.class).uploadPath(call.base(), Integer.parseInt(id.trim())));
+                    images.add(b.module(CoreApi.class).uploadPath(call.base(), Integer.parseInt(id.trim())));
                 }
             }
-            afters.add(a);
+            refund(o, line(o, call.param("order_detail_id")), call.param("type"),
+                    call.need("refund_reason", "请选择退款原因"), call.param("refund_remark"), images);
             return Backend.ok("申请成功，请等待商家处理", "");
         });
         on("/api/Order/cancelRefund", call -> {
@@ -384,6 +366,32 @@ public class OrderApi implements Backend.Module {
         o.postName = postName(postId);
         o.postNumber = postNumber;
         o.track.add(0, Backend.obj("context", "商家已发货，" + o.postName + "已揽收", "ftime", now()));
+    }
+
+    /** Asks for a refund ("1") or a return ("2") of one line of a paid order, or of all (line null). */
+    public synchronized After refund(Order o, Line line, String type, String reason, String remark, List<String> images) {
+        if (!"1".equals(o.status) && !"2".equals(o.status)) {
+            throw new Backend.Fail(0, "该订单不能申请售后");
+        }
+        for (After a : afters) {
+            if (a.order == o && a.active() && (line == null || a.covers(line))) {
+                throw new Backend.Fail(0, "已在售后中");
+            }
+        }
+        After a = new After(nextId++, o, "2".equals(type) ? "2" : "1");
+        a.reason = reason;
+        a.remark = remark;
+        a.addtime = now();
+        a.images.addAll(images);
+        if (line == null) {
+            a.money = o.payMoney;
+        } else {
+            a.lineIds.add(line.id);
+            BigDecimal sum = money(line.sku.price).multiply(BigDecimal.valueOf(line.num));
+            a.money = text(o.discount == 1 ? sum.multiply(new BigDecimal("0.8")) : sum);
+        }
+        afters.add(a);
+        return a;
     }
 
     /**

@@ -16,6 +16,8 @@ import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.MainActivity;
 
 import org.junit.Before;
+
+import java.util.ArrayList;
 import org.robolectric.Robolectric;
 
 import backend.AddressApi;
@@ -99,6 +101,26 @@ abstract class OrdersBase extends AppTestBase {
             return list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(0) != null;
         });
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The first view of the type under root (the stand-in libraries' screens have no ids). */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View byText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     /** Hands the result a picker finished with back to the screen that opened it. */
