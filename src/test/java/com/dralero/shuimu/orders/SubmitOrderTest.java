@@ -61,12 +61,14 @@ public class SubmitOrderTest extends OrdersBase {
         tap(dialog.findViewById(R.id.submit));
         assertEquals("请选择数量", Device.lastToast());
         RecyclerView specs = dialog.findViewById(R.id.recycler_kw);
-        tap(row(specs, 0).findViewById(R.id.add));
         tap(((ViewGroup) dialog.findViewById(R.id.flowLayout)).getChildAt(2));
+        tap(row(specs, 0).findViewById(R.id.add));
         tap(row(specs, 0).findViewById(R.id.add));
         tap(dialog.findViewById(R.id.submit));
 
         SubmitOrderActivity2 submit = Device.follow();
+        assertEquals("共二件 ", text(submit, R.id.goods_num));
+        assertEquals("961.20", text(submit, R.id.last_price));
         pickAddressAndVoucher(submit);
         assertEquals("￥10", text(submit, R.id.quan));
         String shown = text(submit, R.id.last_price);

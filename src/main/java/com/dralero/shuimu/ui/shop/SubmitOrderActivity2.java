@@ -175,7 +175,7 @@ public class SubmitOrderActivity2 extends BaseActivity {
         if (goodsBean.getNum() == 0) {
             goodsBean.setNum(1);
         }
-        BigDecimal bigDecimal2 = new BigDecimal(goodsBean.getNum() + "");
+        BigDecimal bigDecimal2 = new BigDecimal((int) num + "");
         if (skuBean.size() > 1) {
             bigDecimal2 = new BigDecimal("0");
             for (int i = 0; i < skuBean.size(); i++) {
@@ -184,7 +184,7 @@ public class SubmitOrderActivity2 extends BaseActivity {
         }
         goodsPrice = bigDecimal.multiply(bigDecimal2).setScale(2, RoundingMode.UNNECESSARY);
         totalPrice = totalPrice.add(goodsPrice).multiply(new BigDecimal(3));
-        goods_num.setText("共" + NumberToChinese.num2Chinese(goodsBean.getNum()) + "件 ");
+        goods_num.setText("共" + NumberToChinese.num2Chinese((int) num) + "件 ");
         numPrice.setText(totalPrice.toString());
         //最后计算金额
         int userType = SpUtils.getUserType();
