@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,8 @@ public class CartTest extends OrdersBase {
         MyShoppingCartActivity cart = fromMyTab(R.id.my_market_shopcart);
         RecyclerView rows = rows(cart, R.id.recyclerView1, 2);
         tap(row(rows, 0).findViewById(R.id.shopping_cart_add));
-        Device.until("the new quantity", () -> api.cart(user).get(0).get("num").equals(2));
+        Device.until("the new quantity", () -> "2".equals(((TextView) row(rows, 0).findViewById(R.id.shopping_cart_good_num)).getText().toString()));
+        assertEquals(2, api.cart(user).get(0).get("num"));
         tap(row(rows, 0).findViewById(R.id.shopping_cart_select));
         assertEquals("79.80", text(cart, R.id.all_price));
 
