@@ -75,7 +75,6 @@ public class ShopApi implements Backend.Module {
             images.put("link_good_id", shop.get("link_good_id").getAsString());
             return Backend.ok(images);
         });
-        b.route("/api/Index/storeset", call -> Backend.ok(shop.getAsJsonObject("storeset")));
         b.route("/api/shop/goods_collect", call -> {
             JsonObject g = find(goods, call.intParam("id", 0));
             List<Integer> ids = collects(call.me());
