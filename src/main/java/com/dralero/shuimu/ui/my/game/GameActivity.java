@@ -486,11 +486,10 @@ public class GameActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    // Bubbles leave the data list from the front, while the view goes at
-                    // childPosition; the list order and the child order in game_bubble_fl have to
-                    // line up for later taps to map to the right bubble.
-                    dataBubblesList.remove(0);
-                    parent.removeViewAt(childPosition);
+                    // The gathered bubble (the view's tag) and its view leave together, so later
+                    // taps still map to the right bubble.
+                    dataBubblesList.remove(layout.getTag());
+                    parent.removeView((View) layout.getParent());
                     // Checks 500 ms later whether every bubble is gathered, and if so loads a new
                     // batch.
                     handlerGetBubbles.postDelayed(runnableGetBubbles, 500);
@@ -823,9 +822,8 @@ public class GameActivity extends BaseActivity {
             GameBubbleChild gameBubbleChild = new GameBubbleChild(mContext, i, dataBubblesList.get(i).getNum());
             final LinearLayout bubbleLayout = gameBubbleChild.findViewById(R.id.game_bubble_child);
             LinearLayout bubbleLayout1 = gameBubbleChild.findViewById(R.id.game_bubble_child_text_ll);
-            // The index is kept as a String tag and parsed back on click. It is the bubble's
-            // position when drawn and is not updated when earlier bubbles are removed.
-            bubbleLayout.setTag(i + "");
+            // The bubble itself is the tag; a click looks up its current position in the list.
+            bubbleLayout.setTag(dataBubblesList.get(i));
             TextView view_text = gameBubbleChild.findViewById(R.id.game_bubble_value);
             view_text.setText("" + dataBubblesList.get(i).getNum());
             setBubbleLocation(bubbleLayout, xPositions.get(i), yPositions.get(i));
@@ -834,7 +832,7 @@ public class GameActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     try {
-                        int position = Integer.parseInt((String) view.getTag());
+                        int position = dataBubblesList.indexOf(view.getTag());
                         gatherBubble(game_bubble_fl, bubbleLayout, position);
                     } catch (Exception e) {
                         e.printStackTrace();
