@@ -82,18 +82,11 @@ public class WithDrawActivity extends BaseActivity {
 
     private void submit() {
         String moneyS = inputMoney.getText().toString().trim();
-        double amount;
-        try {
-            amount = Double.parseDouble(moneyS);
-        } catch (NumberFormatException e) {
-            // Empty input, or a lone "." the decimal keyboard allows.
+        if (moneyS.isEmpty()) {
             toast("请输入提现金额！");
             return;
         }
-        if (amount > money) {
-            toast("可提现余额不足");
-            return;
-        }
+        // The server checks the amount against the balance; its msg is toasted by OkGoUtils.
         HashMap<String, String> map = new HashMap<>();
         map.put("money", moneyS);
         ApiUtils.myApplyWithDraw(map, new AbsPostJsonStringCb() {
