@@ -118,12 +118,13 @@ public class SetupPayPwdActivity extends BaseActivity {
             toast("请输入短信验证码！");
             return;
         }
-        if (pwdS.length() != 6) {
+        // As on ChangeLoginPwdActivity, both fields need their 6 digits; only the first is sent.
+        if (pwdS.isEmpty() || pwdS.length() < 6) {
             ToastUtils.showToast("请输入6位数字支付密码");
             return;
         }
-        if (!pwdS.equals(pwdAgainS)) {
-            ToastUtils.showToast("两次输入的支付密码不一致");
+        if (pwdAgainS.isEmpty() || pwdAgainS.length() < 6) {
+            ToastUtils.showToast("请再次输入6位数字支付密码");
             return;
         }
         HashMap<String, String> map = new HashMap<>();
