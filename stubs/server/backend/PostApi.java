@@ -360,7 +360,7 @@ public class PostApi implements Backend.Module {
         return out;
     }
 
-    private static Map<String, Object> page(List<Map<String, Object>> rows, int page, int perPage) {
+    static Map<String, Object> page(List<Map<String, Object>> rows, int page, int perPage) {
         int from = Math.min(rows.size(), Math.max(0, (page - 1) * perPage));
         return Backend.obj("data", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + perPage))),
                 "total", rows.size(), "current_page", page, "last_page", Math.max(1, (rows.size() + perPage - 1) / perPage));

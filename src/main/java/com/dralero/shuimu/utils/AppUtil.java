@@ -1,17 +1,17 @@
 package com.dralero.shuimu.utils;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.text.Html;
 import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.dralero.shuimu.bean.AppInfoBean;
 import com.dralero.shuimu.bean.BaseBean;
+import com.dralero.shuimu.bean.SignInRule;
+import com.dralero.shuimu.ui.home.OfficialDialog;
 import com.dralero.shuimu.utils.sp.SpUtils;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.BarcodeFormat;
@@ -200,18 +200,14 @@ public class AppUtil {
         }
     }
 
-    /** Shows the notice of the stored app info: its title and its text. */
+    /** Shows the notice text of the stored app info in the OfficialDialog. */
     public static void showSignDialog(Context context) {
         AppInfoBean bean = JsonUtils.parseByGson(SpUtils.getAppInfo(), AppInfoBean.class);
         if (bean == null || bean.getData() == null) {
             return;
         }
-        AppInfoBean.DataBean data = bean.getData();
-        String text = data.getAffiche_text() == null ? "" : data.getAffiche_text();
-        new AlertDialog.Builder(context)
-                .setTitle(data.getAffiche_title())
-                .setMessage(Html.fromHtml(text))
-                .setPositiveButton("知道了", null)
-                .show();
+        SignInRule rule = new SignInRule();
+        rule.setDesc(bean.getData().getAffiche_text() == null ? "" : bean.getData().getAffiche_text());
+        OfficialDialog.show(context, rule, null);
     }
 }

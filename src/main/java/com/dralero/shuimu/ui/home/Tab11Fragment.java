@@ -594,9 +594,10 @@ public class Tab11Fragment extends BaseFragment {
 
     }
 
+    UpdateDialog dialog;
+
     private void updateDialog(final SignInRule rule) {
-        UpdateDialog dialog = new UpdateDialog(mContext);
-        UpdateDialog.show(mContext, rule, new UpdateDialog.OnDialogClickListener() {
+        dialog = UpdateDialog.show(mContext, rule, new UpdateDialog.OnDialogClickListener() {
             @Override
             public void sure(TextView textView) {
                 //确定

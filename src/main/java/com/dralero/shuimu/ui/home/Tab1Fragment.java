@@ -98,7 +98,8 @@ public class Tab1Fragment extends BaseFragment {
                 AppUtil.colseKeyboard(requireActivity(), viewpager);
                 // Remembered so that onResume can bring the pager back from the third tab.
                 indexS1 = position;
-                if (position == 2) {
+                // A tap on another page also selects this one, and onPageSelected opens it then.
+                if (position == 2 && viewpager.getCurrentItem() == 2) {
                     gotoPlatForm();
                 }
             }
