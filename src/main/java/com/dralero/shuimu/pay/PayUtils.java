@@ -84,6 +84,7 @@ public class PayUtils {
      * chosen type is read.
      */
     public static void pay(Activity activity, int payType, String aliPayUrl, WxPayBean wxPayBean) {
+        getInstance(activity);
         switch (payType) {
             case PAY_TYPE_ALI:
                 toAliPay(activity, aliPayUrl);
