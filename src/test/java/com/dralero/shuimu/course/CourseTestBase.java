@@ -10,8 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.MainActivity;
+import com.dralero.shuimu.ui.course.CourseDetailsActivity;
+import com.dralero.shuimu.ui.course.Tab21Fragment;
+
+import org.junit.After;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.CourseApi;
+import cn.jzvd.Jzvd;
 import backend.Users;
 import host.Device;
 
@@ -21,10 +27,17 @@ abstract class CourseTestBase extends AppTestBase {
     protected CourseApi course;
     protected MainActivity main;
 
+    /** The player is the app's one static video; a later test must not inherit this one's. */
+    @After
+    public void releaseTheVideo() {
+        Jzvd.releaseAllVideos();
+    }
+
     /** Signs in, starts the main screen and taps the course tab. */
     protected void openCourseTab() {
         user = signIn("13800000001");
         user.info.put("user_type", 5);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20_000, 0));
         course = backend.module(CourseApi.class);
         main = Device.launch(new Intent(Device.app(), MainActivity.class));
         ((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(1).performClick();
@@ -44,6 +57,12 @@ abstract class CourseTestBase extends AppTestBase {
             return found[0] != null;
         });
         return (T) found[0];
+    }
+
+    /** Taps the first recommended course and returns its detail screen. */
+    protected CourseDetailsActivity openFirstCourse() {
+        rows(child(main.tab2Fragment, Tab21Fragment.class).getView(), R.id.recycler_content).getChildAt(0).performClick();
+        return Device.follow();
     }
 
     /** Waits for rows in the list and returns it. */
