@@ -102,8 +102,12 @@ public class CourseApi implements Backend.Module {
             int id = lessonId(lesson(call.intParam("album_id", 0)));
             Set<Integer> collects = mine(call.me()).collects;
             synchronized (this) {
-                return collects.remove(id) ? Backend.ok("已取消收藏", "") : Backend.ok("收藏成功", add(collects, id));
+                if (collects.remove(id)) {
+                    return Backend.ok("已取消收藏", "");
+                }
+                collects.add(id);
             }
+            return Backend.ok("收藏成功", "");
         });
         b.route("/api/Album/signPlayRecord", call -> {
             int id = lessonId(lesson(call.intParam("album_id", 0)));
@@ -134,7 +138,6 @@ public class CourseApi implements Backend.Module {
                             "live_id", l.get("live_id").getAsInt()));
                 }
             }
-            call.me();
             return Backend.ok(page(call, rows));
         });
         b.route("/api/Live/getLive", call -> {
@@ -175,11 +178,9 @@ public class CourseApi implements Backend.Module {
     }
 
     /** The lesson's detail for the caller: rights, collect, resume point, its series and picks. */
-    private Map<String, Object> detail(Users.User user, JsonObject[] at) {
+    private synchronized Map<String, Object> detail(Users.User user, JsonObject[] at) {
         int id = lessonId(at);
-        synchronized (this) {
-            seeNum.merge(id, 1, Integer::sum);
-        }
+        seeNum.merge(id, 1, Integer::sum);
         Mine my = mine(user);
         Map<String, Object> d = row(at);
         Map<String, Object> play = my.plays.get(id);
@@ -219,7 +220,7 @@ public class CourseApi implements Backend.Module {
                 for (JsonElement l : a.getAsJsonArray("lessons")) {
                     JsonObject o = l.getAsJsonObject();
                     if ((typeId == 0 || o.get("type").getAsInt() == typeId) && o.get("title").getAsString().contains(title)) {
-                        rows.add(row(new JsonObject[]{a, l.getAsJsonObject()}));
+                        rows.add(row(new JsonObject[]{a, o}));
                     }
                 }
             }
@@ -316,11 +317,6 @@ public class CourseApi implements Backend.Module {
 
     private synchronized Mine mine(Users.User user) {
         return mine.computeIfAbsent(user.id, id -> new Mine());
-    }
-
-    private static String add(Set<Integer> set, int id) {
-        set.add(id);
-        return "";
     }
 
     private static String now() {
@@ -425,10 +421,8 @@ public class CourseApi implements Backend.Module {
     public synchronized List<Map<String, Object>> boughtAlbums(Users.User user, String type) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : "2".equals(type) ? mine(user).packs : mine(user).lessons) {
-            JsonObject[] at = "2".equals(type) ? new JsonObject[]{find(albums, "id", id, ""), null} : lesson(id);
-            if (at[1] == null) {
-                at[1] = at[0].getAsJsonArray("lessons").get(0).getAsJsonObject();
-            }
+            JsonObject a = "2".equals(type) ? find(albums, "id", id, "课程不存在") : null;
+            JsonObject[] at = a == null ? lesson(id) : new JsonObject[]{a, a.getAsJsonArray("lessons").get(0).getAsJsonObject()};
             Map<String, Object> row = row(at);
             list.add(Backend.obj("album_id", row.get("id"), "title", "2".equals(type) ? row.get("second_name") : row.get("title"),
                     "image", row.get("image"), "file", row.get("file")));
