@@ -4,6 +4,7 @@ import com.dralero.shuimu.utils.SPUtils;
 import com.dralero.shuimu.utils.sp.SpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopDevice() {
+        // The player is one static object: one left playing would hang the next course screen.
+        Jzvd.releaseAllVideos();
         device.close();
     }
 

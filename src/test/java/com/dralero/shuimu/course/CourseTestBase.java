@@ -13,11 +13,9 @@ import com.dralero.shuimu.ui.MainActivity;
 import com.dralero.shuimu.ui.course.CourseDetailsActivity;
 import com.dralero.shuimu.ui.course.Tab21Fragment;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.CourseApi;
-import cn.jzvd.Jzvd;
 import backend.Users;
 import host.Device;
 
@@ -28,10 +26,6 @@ abstract class CourseTestBase extends AppTestBase {
     protected MainActivity main;
 
     /** The player is the app's one static video; a later test must not inherit this one's. */
-    @After
-    public void releaseTheVideo() {
-        Jzvd.releaseAllVideos();
-    }
 
     /** Signs in, starts the main screen and taps the course tab. */
     protected void openCourseTab() {
