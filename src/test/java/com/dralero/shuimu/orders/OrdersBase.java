@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.MainActivity;
+import com.dralero.shuimu.utils.sp.SpUtils;
 
 import org.junit.Before;
 
@@ -34,6 +35,9 @@ abstract class OrdersBase extends AppTestBase {
     @Before
     public void shopper() {
         user = signIn("13800000009");
+        // An agent (user_type 1): these figures take the 0.8 discount; the shop tests cover ordinary users.
+        user.info.put("user_type", 1);
+        SpUtils.saveUserType(1);
         api = backend.module(OrderApi.class);
         backend.module(AddressApi.class).list(user).add(Backend.obj("id", "7", "name", "张三", "tel", "13800000009",
                 "province", "广东省", "city", "深圳市", "area", "南山区", "address", "科技园1号", "is_default", "1"));
