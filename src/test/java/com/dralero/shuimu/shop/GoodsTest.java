@@ -24,12 +24,12 @@ import com.dralero.shuimu.ui.shop.SubmitOrderActivity;
 
 import org.junit.Test;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import backend.AddressApi;
 import backend.Backend;
+import backend.OrderApi;
 import backend.Users;
 import host.Device;
 
@@ -40,16 +40,6 @@ public class GoodsTest extends ShopTest {
         GoodsDetailActivity detail = Device.launch(new Intent(Device.app(), GoodsDetailActivity.class).putExtra("id", id));
         Device.until("the detail", () -> screen(detail).toString().contains("人已购买"));
         return detail;
-    }
-
-    /** The order paths belong to OrderApi, written alongside: these record what the app sends. */
-    private Map<String, String> record(String path, Object answer) {
-        Map<String, String> sent = new HashMap<>();
-        backend.route(path, call -> {
-            sent.putAll(call.params);
-            return answer;
-        });
-        return sent;
     }
 
     private static int icon(Activity activity) {
@@ -93,8 +83,7 @@ public class GoodsTest extends ShopTest {
 
     @Test
     public void addingToTheCartSendsTheChosenSpecAndQuantity() {
-        signIn("13800000001");
-        Map<String, String> sent = record("/api/Cart/inCart", Backend.ok("加入购物车成功", ""));
+        Users.User user = signIn("13800000001");
         GoodsDetailActivity detail = detail("1");
         detail.findViewById(R.id.to_car).performClick();
         Dialog dialog = Device.lastDialog();
@@ -103,20 +92,19 @@ public class GoodsTest extends ShopTest {
         dialog.findViewById(R.id.add).performClick();
         dialog.findViewById(R.id.submit).performClick();
         Device.until("the answer", () -> "加入购物车成功".equals(Device.lastToast()));
-        assertEquals("102", sent.get("sku_id"));
-        assertEquals("2", sent.get("num"));
+        Map<String, Object> row = backend.module(OrderApi.class).cart(user).get(0);
+        assertEquals(102, row.get("sku_id"));
+        assertEquals(2, row.get("num"));
     }
 
     @Test
     public void buyingNowPricesTheOrderAndPaysTheOrderNumber() {
         Users.User user = signIn("13800000001");
-        Map<String, String> order = record("/api/Order/onlyRefer", Backend.ok("下单成功", "SN1001"));
-        Map<String, String> pay = record("/api/Order/orderPay", Backend.fail("未支付"));
         GoodsDetailActivity detail = detail("1");
         detail.findViewById(R.id.pay).performClick();
         Device.lastDialog().findViewById(R.id.submit).performClick();
         SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
-        assertTrue(screen(submit).containsAll(List.of("红枣枸杞茶", "小盒装", "x1", "37.92")));
+        assertTrue(screen(submit).containsAll(List.of("红枣枸杞茶", "小盒装", "x1", "45.90")));
         click(submit.findViewById(R.id.submit));
         assertEquals("请选择地址", Device.lastToast());
 
@@ -134,11 +122,12 @@ public class GoodsTest extends ShopTest {
 
         submit.findViewById(R.id.submit).performClick();
         Device.until("the pay dialog", () -> Device.lastDialog().findViewById(R.id.wx_pay) != null);
-        assertEquals("37.92", order.get("pay_money"));
-        assertEquals("7", order.get("add_id"));
+        OrderApi.Order order = backend.module(OrderApi.class).orders(user).get(0);
+        assertEquals("an ordinary user pays 39.90 and 6 postage", "45.90", order.payMoney);
+        assertEquals(101, order.lines.get(0).sku.id);
+        Device.lastDialog().findViewById(R.id.ali_pay).performClick();
         Device.lastDialog().findViewById(R.id.submit).performClick();
-        Device.until("the payment asked", () -> !pay.isEmpty());
-        assertEquals("SN1001", pay.get("order_num"));
-        assertEquals("1", pay.get("pay_type"));
+        Device.until("the payment's outcome", () -> "支付失败".equals(Device.lastToast()));
+        assertEquals("0", order.status);
     }
 }

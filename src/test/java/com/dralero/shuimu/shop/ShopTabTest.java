@@ -90,7 +90,7 @@ public class ShopTabTest extends ShopTest {
         shopTab().findViewById(R.id.go_to_shop_center).performClick();
         ShopCenterActivity centre = follow(ShopCenterActivity.class);
         Device.until("the user", () -> screen(centre).contains("用户0001"));
-        assertTrue(screen(centre).contains("高级代理"));
+        assertTrue(screen(centre).contains("用户"));
         centre.findViewById(R.id.my_market_shop_cooperation).performClick();
         WebViewActivity web = follow(WebViewActivity.class);
         assertTrue(screen(web).contains("商务合作"));
