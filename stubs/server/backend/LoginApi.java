@@ -42,7 +42,7 @@ public class LoginApi implements Backend.Module {
             if (!b.users.checkSms(mobile, call.param("code"), "1")) {
                 return Backend.fail("验证码错误");
             }
-            b.users.create(mobile, call.need("password", "请输入密码"));
+            join(b, call, b.users.create(mobile, call.need("password", "请输入密码")));
             return Backend.ok("注册成功", "");
         });
         b.route("/api/login/wxlogin_check", call -> b.users.byOpenid(call.param("openid")) != null
@@ -61,6 +61,7 @@ public class LoginApi implements Backend.Module {
                     user = b.users.create(mobile, call.need("password", "请输入密码"));
                     user.info.put("nickname", call.param("nickname"));
                     user.info.put("avatar_url", call.param("avatar"));
+                    join(b, call, user);
                 }
                 user.openid = openid;
                 user.info.put("bind_wechat", "1");
@@ -88,6 +89,13 @@ public class LoginApi implements Backend.Module {
             throw new Backend.Fail(0, "该手机号未注册");
         }
         return user;
+    }
+
+    /** An account made with an invite code: the code's owner has invited the user. */
+    private static void join(Backend b, Call call, Users.User user) {
+        if (!call.param("invite_code").isEmpty()) {
+            b.module(ProxyApi.class).join(call.param("invite_code"), user);
+        }
     }
 
     static String sha512(String text) throws Exception {

@@ -30,8 +30,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
+import backend.ProxyApi;
 import backend.Users;
 import host.Device;
 
@@ -150,6 +152,8 @@ public class LoginTest extends AppTestBase {
         smsCode(register, PHONE, "1");
         type(register, R.id.input_pwd, "abc123");
         type(register, R.id.input_pwd_confirm, "abc123");
+        Users.User agent = backend.users.create("13800000085", "123456");
+        type(register, R.id.input_invite, backend.module(ProxyApi.class).inviteCode(agent));
         click(register, R.id.register);
         assertEquals("请认真阅读并同意用户协议和隐私政策！", Device.lastToast());
         click(register, R.id.checkbox);
@@ -157,6 +161,7 @@ public class LoginTest extends AppTestBase {
         next(SettingActivity.class);
         Users.User user = backend.users.byMobile(PHONE);
         assertEquals("abc123", user.password);
+        assertEquals(List.of(user), backend.module(ProxyApi.class).invitedBy(agent));
         assertSignedInAs(user);
     }
 

@@ -242,8 +242,8 @@ public class ProxyTest extends AppTestBase {
         assertEquals("12.50", text(money, R.id.direct_revenue));
         assertEquals("3.00", text(money, R.id.team_revenue));
         click(money, R.id.tips1);
-        Device.until("the rule", () -> Device.lastDialog() != null && Device.lastDialog().isShowing());
-        assertTrue(Device.texts(Device.lastDialog().getWindow().getDecorView()).contains("直推规则"));
+        Device.until("the rule", () -> Device.lastDialog() != null
+                && Device.texts(Device.lastDialog().getWindow().getDecorView()).contains("直推规则"));
 
         click(money, R.id.withdraw);
         Activity withdraw = Device.follow();

@@ -62,12 +62,13 @@ public abstract class ShopTest extends AppTestBase {
         Device.idle(10);
     }
 
-    /** Waits for the list to hold the rows and lays them out. */
+    /** Waits for the list to hold the rows (an empty page keeps it off the screen until then) and lays them out. */
     static RecyclerView rows(Activity activity, int id, int rows) {
-        RecyclerView list = activity.findViewById(id);
-        Device.until(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 4000);
-        return list;
+        RecyclerView[] list = new RecyclerView[1];
+        Device.until(rows + " rows", () -> (list[0] = activity.findViewById(id)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == rows);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 720, 4000);
+        return list[0];
     }
 }
