@@ -2,6 +2,7 @@ package com.dralero.shuimu;
 
 import com.dralero.shuimu.utils.SPUtils;
 import com.dralero.shuimu.utils.sp.SpUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -33,6 +34,8 @@ public abstract class AppTestBase {
         SPUtils.saveSafe(Device.app(), true);
         // ButterKnife takes one click per frame: a click left unidled by the last test would block all.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // The picker ignores a second opening within 800 ms of the last test's, on a clock each test restarts.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -800L);
     }
 
     @After
