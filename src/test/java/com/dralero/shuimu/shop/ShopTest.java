@@ -12,28 +12,13 @@ import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.MainActivity;
 import com.dralero.shuimu.ui.shop.CouponDialog;
 
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import host.Device;
 
 /** What the shop tests share: reaching the shop tab, following screens, reading lists. */
 public abstract class ShopTest extends AppTestBase {
-
-    /**
-     * ButterKnife takes one click, then none until the main looper runs its post; the looper is
-     * emptied between tests, so a test ending right after a click would leave later tests' clicks
-     * ignored.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Opens the main screen and taps the shop tab, closing the new-user coupon offer. */
     static MainActivity shopTab() {
