@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.shuimu.R;
 
-import com.dralero.shuimu.network.AbsPostJsonStringCb;
 import com.dralero.shuimu.network.ApiUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.HashMap;
 import java.util.List;
 
 import backend.PostApi;
@@ -30,33 +28,15 @@ public class CoursesTest extends RecordsTestBase {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(65_000, 0));
         openMyTab();
         course().markBought(user, 302);
+        send(ApiUtils::zfbBuyPack, "second_id", "1");
+        course().markPaid(course().orders(user).get(0).orderNum);
         Activity mine = open(R.id.my_course);
         RecyclerView single = list(page(mine, 0));
         assertEquals(List.of("汤水调养", "01:05"), rows(single, 1));
-        assertEquals(0, rows(list(page(mine, 1)), 0).size());
+        assertEquals(List.of("九种体质精讲"), rows(list(page(mine, 1)), 1));
         click(row(single, 0));
         Intent detail = Device.nextStarted();
         assertEquals(302, detail.getIntExtra("album_id", 0));
-    }
-
-    /** Sends one of the app's own calls, as the course and post screens do, and waits for its answer. */
-    private static void send(java.util.function.BiConsumer<HashMap<String, String>, AbsPostJsonStringCb> api, String... params) {
-        HashMap<String, String> map = new HashMap<>();
-        for (int i = 0; i < params.length; i += 2) {
-            map.put(params[i], params[i + 1]);
-        }
-        boolean[] done = {false};
-        api.accept(map, new AbsPostJsonStringCb() {
-            @Override
-            public void onSuccess(String body, String data) {
-            }
-
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        Device.until("the answer", () -> done[0]);
     }
 
     @Test

@@ -13,12 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
+import com.dralero.shuimu.network.AbsPostJsonStringCb;
 import com.dralero.shuimu.ui.login.SplashActivity;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import backend.CourseApi;
 import backend.RecordApi;
@@ -42,7 +45,8 @@ abstract class RecordsTestBase extends AppTestBase {
     protected Activity openMyTab() {
         user = user != null ? user : signIn("13800000072");
         shadowOf(Device.app()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Robolectric.buildActivity(SplashActivity.class).setup();
         main = Device.follow();
@@ -55,6 +59,26 @@ abstract class RecordsTestBase extends AppTestBase {
     protected <T extends Activity> T open(int entry) {
         click(main.findViewById(entry));
         return Device.follow();
+    }
+
+    /** Sends one of the app's own calls, as the course and post screens do, and waits for its answer. */
+    protected static void send(BiConsumer<HashMap<String, String>, AbsPostJsonStringCb> api, String... params) {
+        HashMap<String, String> map = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            map.put(params[i], params[i + 1]);
+        }
+        boolean[] done = {false};
+        api.accept(map, new AbsPostJsonStringCb() {
+            @Override
+            public void onSuccess(String body, String data) {
+            }
+
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        Device.until("the answer", () -> done[0]);
     }
 
     protected static void click(View view) {
