@@ -85,4 +85,19 @@ public class CoursesTest extends RecordsTestBase {
         List<String> shown = rows(list(records.findViewById(android.R.id.content)), 1);
         assertEquals(List.of("购买汤水调养", "-9.90"), List.of(shown.get(0), shown.get(2)));
     }
+
+    @Test
+    public void aSecondPageOfPurchasesAddsToTheList() {
+        openMyTab();
+        for (int i = 0; i < 11; i++) {
+            send(ApiUtils::zfbBuySingle, "album_id", "302");
+        }
+        course().orders(user).forEach(order -> course().markPaid(order.orderNum));
+        Activity records = open(R.id.my_consume);
+        RecyclerView list = list(records.findViewById(android.R.id.content));
+        rows(list, 10);
+        list.scrollToPosition(9);
+        rows(list, 11);
+        assertTrue(list.isShown());
+    }
 }

@@ -168,9 +168,9 @@ public class MyConsumeActivity extends BaseActivity {
                     JSONObject pageInfoJson = new JSONObject(pageInfo);
                     JSONObject jsonObject1 = new JSONObject(response);
                     last_page = pageInfoJson.getInt("last_page");
-                    // The content layer is shown only when code is 1, the page is 1 and the
-                    // adapter holds rows. Every other outcome switches to EmptyNotifyCallback.
-                    if (jsonObject1.getInt("code") == 1 && page == 1 && adapter.getData().size() > 0) {
+                    // The content layer is shown when code is 1 and the adapter holds rows. Every
+                    // other outcome switches to EmptyNotifyCallback.
+                    if (jsonObject1.getInt("code") == 1 && adapter.getData().size() > 0) {
                         loadService.showSuccess();
                     } else {
                         loadService.showCallback(EmptyNotifyCallback.class);
