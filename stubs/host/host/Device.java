@@ -106,11 +106,16 @@ public class Device {
         return shadowOf(app()).getNextStartedActivity();
     }
 
-    /** Waits for the app to start another activity and starts it. */
-    public static <T extends Activity> T follow() {
+    /** Waits for the app to start another activity: its Intent, not yet launched. */
+    public static Intent started() {
         Intent[] next = new Intent[1];
         until("an activity to start", () -> (next[0] = nextStarted()) != null);
-        return launch(next[0]);
+        return next[0];
+    }
+
+    /** Waits for the app to start another activity and starts it. */
+    public static <T extends Activity> T follow() {
+        return launch(started());
     }
 
     public static String lastToast() {

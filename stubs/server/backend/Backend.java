@@ -177,10 +177,4 @@ public class Backend {
         }
         return map;
     }
-
-    /** Runs the stand-in on its own: `java backend.Backend [port]`. */
-    public static void main(String[] args) throws IOException {
-        Backend backend = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("backend on 127.0.0.1:" + backend.port());
-    }
 }

@@ -3,7 +3,6 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
@@ -28,19 +27,14 @@ public class Call {
 
     /** A file sent as multipart form data. */
     public static class Upload {
-        public final String field;
-        public final String fileName;
         public final byte[] bytes;
 
-        Upload(String field, String fileName, byte[] bytes) {
-            this.field = field;
-            this.fileName = fileName;
+        Upload(byte[] bytes) {
             this.bytes = bytes;
         }
     }
 
     public final Backend backend;
-    public final String method;
     public final String host;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
@@ -49,7 +43,6 @@ public class Call {
 
     Call(Backend backend, HttpExchange exchange) throws IOException {
         this.backend = backend;
-        method = exchange.getRequestMethod();
         URI uri = exchange.getRequestURI();
         String hostHeader = exchange.getRequestHeaders().getFirst("Host");
         host = uri.getHost() != null ? uri.getHost() : hostHeader;
@@ -94,9 +87,8 @@ public class Call {
             String headers = new String(body, partStart, headerEnd - partStart, StandardCharsets.UTF_8);
             byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, next - 2);
             String name = attribute(headers, "name");
-            String fileName = attribute(headers, "filename");
-            if (fileName != null) {
-                uploads.add(new Upload(name, fileName, content));
+            if (attribute(headers, "filename") != null) {
+                uploads.add(new Upload(content));
             } else if (name != null) {
                 params.put(name, new String(content, StandardCharsets.UTF_8));
             }
@@ -166,11 +158,5 @@ public class Call {
     /** The base URL this call came in on, for links back to the stand-in. */
     public String base() {
         return "http://" + host;
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 }

@@ -4,7 +4,7 @@
  * user owns. Here the game keeps each fish's growth (bubbles fed), its last meal, the bubbles waiting to
  * be collected, the bubble history and the level-up red packets. A fish left unfed for away_days days
  * wanders off (fish_status 2) until it is brought home. Feeding spends bubbles; each level reached
- * brings a red packet; a claimed packet is money the proxy area's income can read (claimedPackets).
+ * brings a red packet, which the user claims; claimedPackets lists the claimed ones for a test.
  */
 package backend;
 
@@ -131,7 +131,7 @@ public class GameApi implements Backend.Module {
                     if (packet.get("id").equals(call.intParam("up_id", 0)) && !(boolean) packet.get("claimed")) {
                         packet.put("claimed", true);
                         packet.put("claim_time", PostApi.now());
-                        return Backend.ok("领取成功，红包已计入收益", "");
+                        return Backend.ok("领取成功", "");
                     }
                 }
             }
@@ -209,7 +209,7 @@ public class GameApi implements Backend.Module {
         status(user);
     }
 
-    /** The red packets the user has claimed: {id, money, level, claim_time}, for the income records. */
+    /** The red packets the user has claimed: {id, money, level, claim_time}. */
     public synchronized List<Map<String, Object>> claimedPackets(Users.User user) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> packet : fishes.containsKey(user.id) ? fishes.get(user.id).packets : List.<Map<String, Object>>of()) {

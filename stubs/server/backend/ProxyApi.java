@@ -2,7 +2,7 @@
  * Backend stand-in (see Backend): agent applications, invites, income and withdrawal (jobs 83-89).
  * Every account starts at 0; income is summed from the rewards recorded here, and a withdrawal larger
  * than the balance is refused. There is no reviewer and nothing pays rewards, so a test's own call
- * does that: review(), reward(), setBalance(), join() (who registered with whose invite code).
+ * does that: review(), reward(). Registering with an invite code calls join().
  */
 package backend;
 
@@ -153,10 +153,6 @@ public class ProxyApi implements Backend.Module {
 
     public synchronized Account account(Users.User user) {
         return accounts.computeIfAbsent(user.id, id -> new Account());
-    }
-
-    public synchronized void setBalance(Users.User user, double balance) {
-        account(user).balance = balance;
     }
 
     /** Records a reward to user for what from did; a recorded (credited) one adds to the balance. */

@@ -113,10 +113,6 @@ public class Users {
         return null;
     }
 
-    public synchronized List<User> all() {
-        return new ArrayList<>(all);
-    }
-
     /** Signs the user in: a new token. */
     public synchronized String signIn(User user) {
         String token = UUID.randomUUID().toString().replace("-", "");

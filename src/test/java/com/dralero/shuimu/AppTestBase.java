@@ -1,8 +1,19 @@
 package com.dralero.shuimu;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dralero.shuimu.utils.SPUtils;
 import com.dralero.shuimu.utils.sp.SpUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.lzy.okgo.OkGo;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.jzvd.Jzvd;
@@ -13,6 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 import backend.Users;
@@ -55,5 +72,68 @@ public abstract class AppTestBase {
         SpUtils.saveToken(backend.users.signIn(user));
         SpUtils.savePhone(mobile);
         return user;
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife takes one tap per frame). */
+    protected static void click(View view) {
+        view.performClick();
+        Device.idle(20);
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void toast(String text) {
+        Device.until("toast " + text, () -> text.equals(Device.lastToast()));
+    }
+
+    /** Taps get-code and, once the app has the answer, types the code the stand-in sent to mobile for type. */
+    protected void smsCode(Activity a, String mobile, String type) {
+        click(a, R.id.get_cert);
+        Device.until("the SMS code", () -> backend.users.smsCode(mobile, type) != null
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        type(a, R.id.input_cert, backend.users.smsCode(mobile, type));
+    }
+
+    /** Answers the image picker the app has started from screen with one image file, as the gallery would. */
+    protected static void pickImage(Activity screen) throws IOException {
+        File file = File.createTempFile("pick", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        shadowOf(screen).receiveResult(Device.started(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+    }
+
+    /** The list once it holds count rows (an empty page keeps it off the screen until then), laid out. */
+    protected static RecyclerView rows(Activity screen, int id, int count) {
+        RecyclerView[] list = new RecyclerView[1];
+        Device.until(count + " rows", () -> (list[0] = screen.findViewById(id)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 720, 4000);
+        return list[0];
+    }
+
+    /** The list's row at position, once it holds it, laid out so that the row is bound. */
+    protected static View row(RecyclerView list, int position) {
+        Device.until("row " + position, () -> list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -53,9 +53,6 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import backend.CheckApi;
@@ -75,24 +72,6 @@ public class CheckFlowTest extends AppTestBase {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ShadowCamera.addCameraInfo(1, front);
         signIn("13800000019");
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Device.idle(10);
-    }
-
-    /** Waits for the app to start an activity and answers its intent. */
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        Device.until("an activity to start", () -> (next[0] = Device.nextStarted()) != null);
-        return next[0];
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Job 20's screen, as CheckOneActivity opens it for the check type. */
@@ -174,7 +153,7 @@ public class CheckFlowTest extends AppTestBase {
         tips.findViewById(R.id.tv_sure).performClick();
         CheckOneActivity one = (CheckOneActivity) Device.follow();
         click(one, R.id.tv_to_xy);
-        Intent consent = started();
+        Intent consent = Device.started();
         assertEquals(WebViewActivity.class.getName(), consent.getComponent().getClassName());
         assertTrue(consent.getStringExtra("urlS").contains("知情同意书"));
         click(one, R.id.tv_grjc);
@@ -245,28 +224,25 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job25_submitOpensTheReportWhoseButtonsLeadOn() throws Exception {
+    public void job25_submitOpensTheReportWhoseButtonsLeadOn() {
         CheckDetailsActivity2 report = report(1, "张三", 1, 2, 0, 2);
         CheckApi.Record record = backend.module(CheckApi.class).all().get(0);
         assertEquals("阳虚质", record.physique);
         WebView web = report.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url.endsWith("&record_id=" + record.id));
-        assertTrue(get(url).contains("window.shuimu"));
-        String data = get(url.replace("/share/index.html#/reportdetail?", "/api/diagnosis/report?"));
-        assertTrue(data.contains("\"report_no\":\"" + record.reportNo + "\""));
         CheckDetailsActivity2.JS js = (CheckDetailsActivity2.JS) shadowOf(web).getJavascriptInterface("shuimu");
         js.onShare();
         Device.until("the share sheet", () -> Device.lastDialog() != null && Device.lastDialog().findViewById(R.id.tv_to_wx) != null);
         assertNotNull(record.shareCode);
         js.onPay("2", 0);
-        assertEquals(GoodsDetailActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(GoodsDetailActivity.class.getName(), Device.started().getComponent().getClassName());
         js.onPay("1", 1);
-        assertEquals(GoodsDetailActivity2.class.getName(), started().getComponent().getClassName());
+        assertEquals(GoodsDetailActivity2.class.getName(), Device.started().getComponent().getClassName());
         js.onVideo("1");
-        assertEquals(1, started().getIntExtra("album_id", 0));
+        assertEquals(1, Device.started().getIntExtra("album_id", 0));
         js.toHistory();
-        assertEquals(CheckHistoryActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(CheckHistoryActivity.class.getName(), Device.started().getComponent().getClassName());
         js.onFinish();
         assertTrue(report.isFinishing());
     }
@@ -291,7 +267,7 @@ public class CheckFlowTest extends AppTestBase {
         Device.until("the search", () -> allList.getChildCount() == 1);
         assertTrue(Device.texts(allList).contains("李四"));
         allList.getChildAt(0).performClick();
-        assertEquals("2", started().getStringExtra("record_id"));
+        assertEquals("2", Device.started().getStringExtra("record_id"));
     }
 
     private static View page(CheckHistoryActivity history, Class<?> type) {

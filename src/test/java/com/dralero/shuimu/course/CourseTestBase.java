@@ -25,8 +25,6 @@ abstract class CourseTestBase extends AppTestBase {
     protected CourseApi course;
     protected MainActivity main;
 
-    /** The player is the app's one static video; a later test must not inherit this one's. */
-
     /** Signs in, starts the main screen and taps the course tab. */
     protected void openCourseTab() {
         user = signIn("13800000001");

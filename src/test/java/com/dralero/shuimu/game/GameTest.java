@@ -1,7 +1,6 @@
 package com.dralero.shuimu.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import com.dralero.shuimu.ui.MainActivity;
 import com.dralero.shuimu.ui.course.CourseDetailsActivity;
 import com.dralero.shuimu.ui.my.BubblesLogActivity;
 import com.dralero.shuimu.ui.my.game.GameActivity;
-import com.dralero.shuimu.ui.my.game.GameBubbleChild;
 import com.dralero.shuimu.ui.my.game.GetJellyFishDialog;
 
 import org.junit.Test;
@@ -40,19 +38,6 @@ public class GameTest extends AppTestBase {
 
     private GameApi game() {
         return backend.module(GameApi.class);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Device.idle(20);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(GameActivity game, int id) {
-        return text(game.getWindow().getDecorView(), id);
     }
 
     /** A signed-in user whose fish has been adopted. */
@@ -199,7 +184,7 @@ public class GameTest extends AppTestBase {
         Dialog packet = Device.lastDialog();
         assertEquals("0.88", text(packet.getWindow().getDecorView(), R.id.money));
         click(packet.findViewById(R.id.img_get));
-        Device.until("claimed", () -> "领取成功，红包已计入收益".equals(Device.lastToast()));
+        Device.until("claimed", () -> "领取成功".equals(Device.lastToast()));
         List<Map<String, Object>> claimed = game().claimedPackets(me);
         assertEquals(1, claimed.size());
         assertEquals("0.88", claimed.get(0).get("money"));

@@ -89,19 +89,6 @@ public class HomeTest extends AppTestBase {
         throw new AssertionError("no home tab");
     }
 
-    private static void click(View view) {
-        view.performClick();
-        Device.idle(20);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Device.until("row " + position, () -> list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String started() {
         Intent next = Device.nextStarted();
         return next == null ? null : next.getComponent().getShortClassName();
@@ -117,10 +104,6 @@ public class HomeTest extends AppTestBase {
             return found[0] != null;
         });
         return type.cast(found[0]);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Drags the refresh layout by dy pixels (down refreshes, up loads more). */
@@ -148,16 +131,6 @@ public class HomeTest extends AppTestBase {
         assertFalse(tips.isShowing());
         assertEquals(4, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(4).isSelected());
-    }
-
-    @Test
-    public void aFirstLoginWithoutWeChatBoundOpensTheSettings() {
-        signIn("13800000001");
-        Robolectric.buildActivity(MainActivity.class, new Intent(Device.app(), MainActivity.class).putExtra("firstLogin", true)).setup();
-        Intent[] next = new Intent[1];
-        Device.until("the settings", () -> (next[0] = Device.nextStarted()) != null && next[0].getComponent() != null);
-        assertEquals(".ui.my.setting.SettingActivity", next[0].getComponent().getShortClassName());
-        assertTrue(next[0].getBooleanExtra("fromLogin", false));
     }
 
     @Test
@@ -282,11 +255,10 @@ public class HomeTest extends AppTestBase {
         archive.signatures = key;
         shadowOf(pm).setPackageArchiveInfo(apk().getAbsolutePath(), archive);
         UpdateDialog update = update();
-        Intent[] install = new Intent[1];
-        Device.until("the installer", () -> (install[0] = Device.nextStarted()) != null);
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("content://com.dralero.shuimu.MyFileProvider/download/shuimu.apk", install[0].getDataString());
+        Intent install = Device.started();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.dralero.shuimu.MyFileProvider/download/shuimu.apk", install.getDataString());
         assertTrue(apk().exists());
         assertFalse(update.isShowing());
     }

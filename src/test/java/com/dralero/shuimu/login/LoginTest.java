@@ -8,9 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dralero.shuimu.AppTestBase;
@@ -45,42 +43,16 @@ public class LoginTest extends AppTestBase {
         return Device.launch(new Intent(Device.app(), type));
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A tap in a frame of its own (ButterKnife takes one click per frame). */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void toast(String text) {
-        Device.until("toast " + text, () -> text.equals(Device.lastToast()));
-    }
-
     /** The next screen the app starts, not yet launched. */
     private static Intent next(Class<?> type) {
-        Intent[] next = new Intent[1];
-        Device.until("an activity to start", () -> (next[0] = Device.nextStarted()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = Device.started();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private void assertSignedInAs(Users.User user) {
         assertEquals(user, backend.users.byToken(SpUtils.getToken()));
         assertEquals(user.id + "", SpUtils.getUserId());
-    }
-
-    /** Taps get-code and types the code the stand-in sent for type. */
-    private void smsCode(Activity a, String mobile, String type) {
-        click(a, R.id.get_cert);
-        toast("发送成功");
-        type(a, R.id.input_cert, backend.users.smsCode(mobile, type));
     }
 
     private void passwordLogin(Users.User user) {

@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,11 +42,6 @@ abstract class MyTestBase extends AppTestBase {
     }
 
     protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        Device.idle(50);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        click(root.findViewById(id));
     }
 }

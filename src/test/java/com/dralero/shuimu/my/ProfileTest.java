@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -15,19 +14,12 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.dralero.shuimu.R;
-import com.dralero.shuimu.ui.my.MyInfoActivity;
 import com.dralero.shuimu.ui.my.setting.SettingActivity;
 import com.dralero.shuimu.utils.sp.SpUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import host.Device;
 
@@ -96,13 +88,7 @@ public class ProfileTest extends MyTestBase {
         shadowOf(Device.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(Device.lastDialog().getWindow().getDecorView(), choice);
-        Intent selector = Device.nextStarted();
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        shadowOf(screen).receiveResult(selector, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        pickImage(screen);
     }
 
     private void avatarSaved() {

@@ -3,7 +3,6 @@ package com.dralero.shuimu.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,15 +25,15 @@ public class CartTest extends OrdersBase {
         api.inCart(user, 201, 2);
         MyShoppingCartActivity cart = fromMyTab(R.id.my_market_shopcart);
         RecyclerView rows = rows(cart, R.id.recyclerView1, 2);
-        tap(row(rows, 0).findViewById(R.id.shopping_cart_add));
+        click(row(rows, 0).findViewById(R.id.shopping_cart_add));
         Device.until("the new quantity", () -> "2".equals(((TextView) row(rows, 0).findViewById(R.id.shopping_cart_good_num)).getText().toString()));
         assertEquals(2, api.cart(user).get(0).get("num"));
-        tap(row(rows, 0).findViewById(R.id.shopping_cart_select));
+        click(row(rows, 0).findViewById(R.id.shopping_cart_select));
         assertEquals("79.80", text(cart, R.id.all_price));
 
-        tap(cart.findViewById(R.id.tt_tv_r));
-        tap(row(rows, 1).findViewById(R.id.shopping_cart_select));
-        tap(cart.findViewById(R.id.confirm_del));
+        click(cart.findViewById(R.id.tt_tv_r));
+        click(row(rows, 1).findViewById(R.id.shopping_cart_select));
+        click(cart.findViewById(R.id.confirm_del));
         Device.until("the row deleted", () -> api.cart(user).size() == 1);
         Device.until("the list reloaded", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(101, api.cart(user).get(0).get("sku_id"));
@@ -46,19 +45,17 @@ public class CartTest extends OrdersBase {
         api.inCart(user, 301, 1);
         MyShoppingCartActivity cart = open(MyShoppingCartActivity::start);
         rows(cart, R.id.recyclerView1, 2);
-        tap(cart.findViewById(R.id.confirm));
+        click(cart.findViewById(R.id.confirm));
         assertEquals("请选择商品！", Device.lastToast());
 
-        tap(cart.findViewById(R.id.shopping_cart_select_all));
+        click(cart.findViewById(R.id.shopping_cart_select_all));
         assertEquals("167.80", text(cart, R.id.all_price));
-        tap(cart.findViewById(R.id.confirm));
+        click(cart.findViewById(R.id.confirm));
         SubmitOrderMultipleGoodsActivity submit = Device.follow();
         assertTrue(text(submit, R.id.address_name).startsWith("张三"));
         assertEquals("140.24", text(submit, R.id.last_price));
-        tap(submit.findViewById(R.id.submit));
-        Device.until("the pay dialog", () -> Device.lastDialog() != null && Device.lastDialog().findViewById(R.id.wx_pay) != null);
-        Dialog pay = Device.lastDialog();
-        tap(pay.findViewById(R.id.submit));
+        click(submit.findViewById(R.id.submit));
+        click(payDialog().findViewById(R.id.submit));
 
         Device.until("the order", () -> api.orders(user).size() == 1);
         OrderApi.Order order = api.orders(user).get(0);

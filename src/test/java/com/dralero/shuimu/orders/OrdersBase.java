@@ -3,9 +3,9 @@ package com.dralero.shuimu.orders;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,12 +55,6 @@ abstract class OrdersBase extends AppTestBase {
         return Device.follow();
     }
 
-    /** Taps the view and lets the main looper run (the bound clicks ignore a second tap until then). */
-    static void tap(View view) {
-        view.performClick();
-        Device.idle(20);
-    }
-
     static <T extends Activity> T open(Runnable start) {
         start.run();
         return Device.follow();
@@ -74,23 +68,9 @@ abstract class OrdersBase extends AppTestBase {
         Device.until(text, () -> screen(screen.getWindow().getDecorView()).contains(text));
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The list once it shows count rows (a list under an empty page is out of the screen until then). */
-    static RecyclerView rows(Activity screen, int list, int count) {
-        Device.until(count + " rows", () -> {
-            RecyclerView rows = screen.findViewById(list);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == count;
-        });
-        return screen.findViewById(list);
-    }
-
-    /** The view of the list's row at position, once laid out. */
-    static View row(RecyclerView list, int position) {
-        Device.until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    static Dialog payDialog() {
+        Device.until("the pay dialog", () -> Device.lastDialog() != null && Device.lastDialog().findViewById(R.id.wx_pay) != null);
+        return Device.lastDialog();
     }
 
     /** The order list of the tab the order screen shows, once it holds count orders (0: the empty page). */

@@ -43,7 +43,7 @@ public class OrdersTest extends OrdersBase {
         assertTrue(screen(orders(tabs, 2)).contains("陈皮普洱"));
 
         ((ViewPager) tabs.findViewById(R.id.viewPager)).setCurrentItem(1);
-        tap(row(orders(tabs, 1), 0));
+        click(row(orders(tabs, 1), 0));
         OrderDetailActivity detail = Device.follow();
         waitFor(detail, unpaid.num);
         String shown = screen(detail.getWindow().getDecorView());
@@ -56,7 +56,7 @@ public class OrdersTest extends OrdersBase {
     public void cancellingAnUnpaidOrderTakesItOffTheUnpaidTab() {
         OrderApi.Order unpaid = api.placeOrder(user, 101, 1, "37.92", "");
         TabOrderActivity tabs = open(() -> TabOrderActivity.start(1));
-        tap(row(orders(tabs, 1), 0).findViewById(R.id.rtv_cancel));
+        click(row(orders(tabs, 1), 0).findViewById(R.id.rtv_cancel));
         orders(tabs, 0);
         assertEquals("-1", unpaid.status);
     }
@@ -67,7 +67,7 @@ public class OrdersTest extends OrdersBase {
         TabOrderActivity tabs = open(() -> TabOrderActivity.start(1));
         RecyclerView list = orders(tabs, 1);
         backend.users.signOut(SpUtils.getToken());
-        tap(row(list, 0).findViewById(R.id.rtv_cancel));
+        click(row(list, 0).findViewById(R.id.rtv_cancel));
         assertEquals(LoginActivity.class, Device.follow().getClass());
         assertEquals("", SpUtils.getToken());
     }
@@ -76,7 +76,7 @@ public class OrdersTest extends OrdersBase {
     public void confirmingReceiptCompletesAShippedOrder() {
         OrderApi.Order order = shipped();
         TabOrderActivity tabs = fromMyTab(R.id.my_wait_receive);
-        tap(row(orders(tabs, 1), 0).findViewById(R.id.rtv_pay));
+        click(row(orders(tabs, 1), 0).findViewById(R.id.rtv_pay));
         orders(tabs, 0);
         assertEquals("3", order.status);
     }
@@ -85,7 +85,7 @@ public class OrdersTest extends OrdersBase {
     public void theDeliveryShowsTheCourierNumberAndEvents() {
         shipped();
         TabOrderActivity tabs = open(() -> TabOrderActivity.start(3));
-        tap(row(orders(tabs, 1), 0).findViewById(R.id.rtv_cancel));
+        click(row(orders(tabs, 1), 0).findViewById(R.id.rtv_cancel));
         Activity wuliu = Device.follow();
         assertEquals(WuLiuActivity.class, wuliu.getClass());
         waitFor(wuliu, "SF1234567");

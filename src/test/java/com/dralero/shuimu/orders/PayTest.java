@@ -24,11 +24,6 @@ import host.Device;
 /** Job 48: paying an order by gift-card balance, WeChat or Alipay. */
 public class PayTest extends OrdersBase {
 
-    private Dialog payDialog() {
-        Device.until("the pay dialog", () -> Device.lastDialog() != null && Device.lastDialog().findViewById(R.id.wx_pay) != null);
-        return Device.lastDialog();
-    }
-
     @Test
     public void cardBalancePaysTheOrderOnlyWhenTheChosenCardsCoverIt() {
         OrderApi.Order order = api.placeOrder(user, 201, 1, "53.20", "");
@@ -36,18 +31,18 @@ public class PayTest extends OrdersBase {
         cards.add(Backend.obj("id", "5", "title", "宝宝有礼卡", "money", "30.00", "last_money", "30.00"));
         cards.add(Backend.obj("id", "6", "title", "宝宝有礼卡", "money", "50.00", "last_money", "50.00"));
         TabOrderActivity tabs = fromMyTab(R.id.my_wait_pay);
-        tap(row(orders(tabs, 1), 0).findViewById(R.id.rtv_pay));
+        click(row(orders(tabs, 1), 0).findViewById(R.id.rtv_pay));
         Dialog pay = payDialog();
         RecyclerView choices = pay.findViewById(R.id.recycler);
-        tap(row(choices, 0));
-        tap(pay.findViewById(R.id.wx_pay));
-        tap(pay.findViewById(R.id.submit));
+        click(row(choices, 0));
+        click(pay.findViewById(R.id.wx_pay));
+        click(pay.findViewById(R.id.submit));
         assertEquals("所选卡余额不足", Device.lastToast());
         assertEquals("0", order.status);
 
         choices.scrollToPosition(1);
-        tap(row(choices, 1));
-        tap(pay.findViewById(R.id.submit));
+        click(row(choices, 1));
+        click(pay.findViewById(R.id.submit));
         orders(tabs, 0);
         assertEquals("支付成功", Device.lastToast());
         assertEquals("1", order.status);
@@ -61,10 +56,10 @@ public class PayTest extends OrdersBase {
         OrderApi.Order order = api.placeOrder(user, 201, 1, "53.20", "");
         Activity detail = open(() -> OrderDetailActivity.start(order.num));
         waitFor(detail, "立即付款");
-        tap(detail.findViewById(R.id.pay));
+        click(detail.findViewById(R.id.pay));
         Dialog pay = payDialog();
-        tap(pay.findViewById(R.id.ali_pay));
-        tap(pay.findViewById(R.id.submit));
+        click(pay.findViewById(R.id.ali_pay));
+        click(pay.findViewById(R.id.submit));
         Device.until("the payment's outcome", () -> "支付失败".equals(Device.lastToast()));
         assertEquals("0", order.status);
 

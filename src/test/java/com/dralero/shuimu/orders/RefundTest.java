@@ -54,10 +54,10 @@ public class RefundTest extends OrdersBase {
     }
 
     private static void pickReason(Activity form, int index) {
-        tap(form.findViewById(R.id.refund_reason));
+        click(form.findViewById(R.id.refund_reason));
         Dialog picker = Device.lastDialog();
         ((NumberPicker) picker.findViewById(R.id.picker)).setValue(index);
-        tap(picker.findViewById(R.id.tv_ok));
+        click(picker.findViewById(R.id.tv_ok));
     }
 
     @Test
@@ -69,26 +69,26 @@ public class RefundTest extends OrdersBase {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Activity detail = detail(order, "申请退款");
-        tap(row(detail.findViewById(R.id.recycler), 0).findViewById(R.id.rtv_tui1));
+        click(row(detail.findViewById(R.id.recycler), 0).findViewById(R.id.rtv_tui1));
         TuiDetailActivity form = Device.follow();
         assertEquals("￥63.84", text(form, R.id.moneyTui));
-        tap(form.findViewById(R.id.submit));
+        click(form.findViewById(R.id.submit));
         assertEquals("请选择退款原因", Device.lastToast());
         pickReason(form, 1);
         assertEquals("空包裹", text(form, R.id.refund_reason));
-        tap(form.findViewById(R.id.submit));
+        click(form.findViewById(R.id.submit));
         assertEquals("请绑定微信完成后续退款！", Device.lastToast());
         assertEquals(SettingActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
 
         SpUtils.setWxBind("1");
-        tap(row(form.findViewById(R.id.snpl_upMainPic), 0));
+        click(row(form.findViewById(R.id.snpl_upMainPic), 0));
         Activity photos = Device.follow();
         GridView grid = first(photos.getWindow().getDecorView(), GridView.class);
         Device.idle(100);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        tap(byText(photos.getWindow().getDecorView(), "确定(1/3)"));
+        click(byText(photos.getWindow().getDecorView(), "确定(1/3)"));
         answer(form, photos);
-        tap(form.findViewById(R.id.submit));
+        click(form.findViewById(R.id.submit));
         Device.until("the refund asked for", () -> form.isFinishing());
         OrderApi.After after = api.afters().get(0);
         assertEquals("1", after.type);
@@ -103,21 +103,21 @@ public class RefundTest extends OrdersBase {
         api.ship(order.num, 2, "ZT100");
         SpUtils.setWxBind("1");
         Activity detail = detail(order, "申请退货退款");
-        tap(detail.findViewById(R.id.cancel));
+        click(detail.findViewById(R.id.cancel));
         Activity choose = Device.follow();
-        tap(choose.findViewById(R.id.tui2));
+        click(choose.findViewById(R.id.tui2));
         TuiDetailActivity2 form = Device.follow();
         assertEquals("申请退货退款", text(form, R.id.title));
         assertEquals("￥63.84", text(form, R.id.moneyTui));
         pickReason(form, 4);
-        tap(form.findViewById(R.id.submit));
+        click(form.findViewById(R.id.submit));
         Device.until("the return asked for", () -> form.isFinishing());
         OrderApi.After after = api.afters().get(0);
         assertEquals("2", after.type);
         assertTrue(after.lineIds.isEmpty());
 
         Activity again = detail(order, "取消退款");
-        tap(again.findViewById(R.id.cancel));
+        click(again.findViewById(R.id.cancel));
         waitFor(again, "申请退货退款");
         assertEquals("-2", after.status);
     }
@@ -130,12 +130,12 @@ public class RefundTest extends OrdersBase {
         RecyclerView list = rows(records, R.id.recyclerView, 1);
         assertTrue(screen(list).contains("退款中"));
         assertTrue(screen(list).contains("红枣枸杞茶"));
-        tap(row(list, 0).findViewById(R.id.watch));
+        click(row(list, 0).findViewById(R.id.watch));
         Activity record = Device.follow();
         waitFor(record, "快递/物流一直未送到");
         assertTrue(screen(record.getWindow().getDecorView()).contains("没收到"));
         assertEquals("¥ 63.84", text(record, R.id.refund_money));
-        tap(record.findViewById(R.id.cancel));
+        click(record.findViewById(R.id.cancel));
         waitFor(record, "订单已关闭");
         assertEquals("-2", after.status);
     }
@@ -147,18 +147,18 @@ public class RefundTest extends OrdersBase {
         OrderApi.After after = api.refund(order, null, "2", "5", "", Collections.emptyList());
         api.approveRefund(after.id);
         Activity detail = detail(order, "上传单号");
-        tap(detail.findViewById(R.id.pay));
+        click(detail.findViewById(R.id.pay));
         LogisticsUploadActivity upload = Device.follow();
-        tap(upload.findViewById(R.id.submit));
+        click(upload.findViewById(R.id.submit));
         assertEquals("请选择物流方式", Device.lastToast());
-        tap(upload.findViewById(R.id.select_logistics_ll));
+        click(upload.findViewById(R.id.select_logistics_ll));
         Activity couriers = Device.follow();
-        tap(row(rows(couriers, R.id.recyclerView, 3), 1));
-        tap(couriers.findViewById(R.id.confirm));
+        click(row(rows(couriers, R.id.recyclerView, 3), 1));
+        click(couriers.findViewById(R.id.confirm));
         answer(upload, couriers);
         assertEquals("中通快递", text(upload, R.id.logistic));
         ((EditText) upload.findViewById(R.id.input_logistics_num)).setText("ZT998877");
-        tap(upload.findViewById(R.id.submit));
+        click(upload.findViewById(R.id.submit));
         Device.until("the number sent", () -> upload.isFinishing());
         assertEquals("提交成功", Device.lastToast());
         assertEquals("ZT998877", after.postnum);

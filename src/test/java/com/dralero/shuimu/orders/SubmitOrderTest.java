@@ -31,22 +31,17 @@ public class SubmitOrderTest extends OrdersBase {
 
     /** Picks the user's address and the first usable voucher on an order screen. */
     private static void pickAddressAndVoucher(Activity submit) {
-        tap(submit.findViewById(R.id.submit));
+        click(submit.findViewById(R.id.submit));
         assertEquals("请选择地址", Device.lastToast());
-        tap(submit.findViewById(R.id.tv_noAddress));
+        click(submit.findViewById(R.id.tv_noAddress));
         Activity addresses = Device.follow();
-        tap(row(rows(addresses, R.id.recyclerView, 1), 0));
+        click(row(rows(addresses, R.id.recyclerView, 1), 0));
         answer(submit, addresses);
         assertTrue(text(submit, R.id.address).contains("科技园1号"));
-        tap(submit.findViewById(R.id.quan));
+        click(submit.findViewById(R.id.quan));
         Activity vouchers = Device.follow();
-        tap(row(rows(vouchers, R.id.recyclerView, 1), 0));
+        click(row(rows(vouchers, R.id.recyclerView, 1), 0));
         answer(submit, vouchers);
-    }
-
-    private static Dialog payDialog() {
-        Device.until("the pay dialog", () -> Device.lastDialog() != null && Device.lastDialog().findViewById(R.id.wx_pay) != null);
-        return Device.lastDialog();
     }
 
     @Test
@@ -56,15 +51,15 @@ public class SubmitOrderTest extends OrdersBase {
         coupons.add(Backend.obj("id", "4", "money", "5", "type", "1", "end_date", "2030-12-31", "used", false));
         Activity detail = open(() -> GoodsDetailActivity2.start("1"));
         waitFor(detail, "四季调理套餐");
-        tap(detail.findViewById(R.id.pay));
+        click(detail.findViewById(R.id.pay));
         Dialog dialog = Device.lastDialog();
-        tap(dialog.findViewById(R.id.submit));
+        click(dialog.findViewById(R.id.submit));
         assertEquals("请选择数量", Device.lastToast());
         RecyclerView specs = dialog.findViewById(R.id.recycler_kw);
-        tap(((ViewGroup) dialog.findViewById(R.id.flowLayout)).getChildAt(2));
-        tap(row(specs, 0).findViewById(R.id.add));
-        tap(row(specs, 0).findViewById(R.id.add));
-        tap(dialog.findViewById(R.id.submit));
+        click(((ViewGroup) dialog.findViewById(R.id.flowLayout)).getChildAt(2));
+        click(row(specs, 0).findViewById(R.id.add));
+        click(row(specs, 0).findViewById(R.id.add));
+        click(dialog.findViewById(R.id.submit));
 
         SubmitOrderActivity2 submit = Device.follow();
         assertEquals("共二件 ", text(submit, R.id.goods_num));
@@ -72,8 +67,8 @@ public class SubmitOrderTest extends OrdersBase {
         pickAddressAndVoucher(submit);
         assertEquals("￥10", text(submit, R.id.quan));
         String shown = text(submit, R.id.last_price);
-        tap(submit.findViewById(R.id.submit));
-        tap(payDialog().findViewById(R.id.cancel));
+        click(submit.findViewById(R.id.submit));
+        click(payDialog().findViewById(R.id.cancel));
 
         OrderApi.Order order = api.orders(user).get(0);
         assertEquals("2", order.type);
@@ -93,15 +88,15 @@ public class SubmitOrderTest extends OrdersBase {
         cards.add(Backend.obj("id", "6", "title", "宝宝有礼卡", "money", "100.00", "last_money", "100.00"));
         Activity goods = open(() -> GoodsDetailActivity3.start("2"));
         waitFor(goods, "艾草足浴包");
-        tap(goods.findViewById(R.id.pay));
-        tap(Device.lastDialog().findViewById(R.id.submit));
+        click(goods.findViewById(R.id.pay));
+        click(Device.lastDialog().findViewById(R.id.submit));
         SubmitOrderActivity submit = Device.follow();
         pickAddressAndVoucher(submit);
         String shown = text(submit, R.id.last_price);
-        tap(submit.findViewById(R.id.submit));
+        click(submit.findViewById(R.id.submit));
         Dialog pay = payDialog();
-        tap(row(pay.findViewById(R.id.recycler), 0));
-        tap(pay.findViewById(R.id.submit));
+        click(row(pay.findViewById(R.id.recycler), 0));
+        click(pay.findViewById(R.id.submit));
         Device.until("the order paid", () -> submit.isFinishing());
         assertEquals("支付成功", Device.lastToast());
         OrderApi.Order order = api.orders(user).get(0);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -30,19 +29,14 @@ import com.dralero.shuimu.ui.my.post.EditPostActivity;
 import com.dralero.shuimu.ui.my.post.MyPostActivity;
 import com.dralero.shuimu.utils.ToCartEvent;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -63,27 +57,6 @@ public class PostsTest extends AppTestBase {
         return signIn("13800000001");
     }
 
-    /** Taps the view, then answers the picker it opens with one image file, as the gallery would. */
-    private static void pickImage(Activity activity, View tile) throws Exception {
-        click(tile);
-        Intent picker = Device.nextStarted();
-        File file = File.createTempFile("pick", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife takes one tap per frame). */
-    private static void click(View view) {
-        view.performClick();
-        Device.idle(20);
-    }
-
     /** Someone else's post, as the nearby list shows it, and its author. */
     private PostApi.Post authorsPost() {
         Users.User author = backend.users.create("13900000002", "123456");
@@ -97,18 +70,6 @@ public class PostsTest extends AppTestBase {
         PostDetailActivity detail = Device.follow();
         Device.until("the post", () -> ((TextView) detail.findViewById(R.id.user_name)).length() > 0);
         return detail;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Device.until("row " + position, () -> list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -134,7 +95,8 @@ public class PostsTest extends AppTestBase {
         shadowOf(create).receiveResult(pick, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         assertTrue(place.getText().toString().endsWith("故宫"));
 
-        pickImage(create, row(create.findViewById(R.id.recyclerView), 0));
+        click(row(create.findViewById(R.id.recyclerView), 0));
+        pickImage(create);
         Device.until("the upload", () -> "上传成功".equals(Device.lastToast()));
         ((EditText) create.findViewById(R.id.post_content)).setText("今天天气真好");
         click(create.findViewById(R.id.confirm));
@@ -217,7 +179,7 @@ public class PostsTest extends AppTestBase {
     }
 
     @Test
-    public void followTheAuthor() {
+    public void followTheAuthorWhosePageShowsTheirPostsAndFansAndUnfollows() {
         Users.User me = me();
         PostApi.Post post = authorsPost();
         PostDetailActivity detail = open(post);
@@ -225,15 +187,6 @@ public class PostsTest extends AppTestBase {
         Device.until("the follow", () -> detail.findViewById(R.id.follow_not).getVisibility() == View.VISIBLE);
         assertEquals("关注成功", Device.lastToast());
         assertTrue(posts().follows(me.id, post.uid));
-    }
-
-    @Test
-    public void theAuthorsPageShowsTheirPostsAndFansAndUnfollows() {
-        Users.User me = me();
-        PostApi.Post post = authorsPost();
-        PostDetailActivity detail = open(post);
-        click(detail.findViewById(R.id.follow));
-        Device.until("the follow", () -> detail.findViewById(R.id.follow_not).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.poster));
         PosterDetailActivity poster = Device.follow();
         Device.until("the tabs", () -> ((ViewPager) poster.findViewById(R.id.viewpager)).getAdapter() != null);
@@ -263,7 +216,8 @@ public class PostsTest extends AppTestBase {
         click(report.findViewById(R.id.confirm));
         assertEquals("请选择举报图片！", Device.lastToast());
 
-        pickImage(report, row(report.findViewById(R.id.recyclerView), 0));
+        click(row(report.findViewById(R.id.recyclerView), 0));
+        pickImage(report);
         click(report.findViewById(R.id.confirm));
         Device.until("the report", report::isFinishing);
         assertEquals("举报成功", Device.lastToast());
@@ -325,7 +279,8 @@ public class PostsTest extends AppTestBase {
         EditText text = edit.findViewById(R.id.post_content);
         assertEquals("初稿", text.getText().toString());
         text.setText("改好的帖子");
-        pickImage(edit, row(edit.findViewById(R.id.recyclerView), 1));
+        click(row(edit.findViewById(R.id.recyclerView), 1));
+        pickImage(edit);
         click(edit.findViewById(R.id.confirm));
         Device.until("the edit", edit::isFinishing);
         assertEquals("修改成功", Device.lastToast());

@@ -10,14 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,9 +25,6 @@ import com.dralero.shuimu.ui.MainActivity;
 import com.dralero.shuimu.ui.my.setting.SettingActivity;
 import com.dralero.shuimu.ui.my.proxy.PopularizeDetailActivity;
 import com.dralero.shuimu.ui.my.proxy.WithDrawDetailActivity;
-import com.dralero.shuimu.utils.sp.SpUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Test;
@@ -38,11 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import backend.ProxyApi;
 import backend.Users;
@@ -75,28 +65,6 @@ public class ProxyTest extends AppTestBase {
         Device.idle(500);
     }
 
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-        Device.idle(20);
-    }
-
-    private static void toast(String text) {
-        Device.until("toast " + text, () -> text.equals(Device.lastToast()));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        Device.until("row " + position, () -> list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View page(ViewPager pager, int position) {
         return ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(position).getView();
     }
@@ -109,17 +77,7 @@ public class ProxyTest extends AppTestBase {
         }
         click(a, tile);
         Device.lastDialog().findViewById(R.id.album).performClick();
-        Intent[] picker = new Intent[1];
-        Device.until("the picker", () -> (picker[0] = Device.nextStarted()) != null);
-        File file = File.createTempFile("card", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        shadowOf(a).receiveResult(picker[0], Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickImage(a);
         toast("上传成功");
         Thread.sleep(900); // the picker opens no second time within 800 ms
     }
@@ -128,9 +86,7 @@ public class ProxyTest extends AppTestBase {
         ((TextView) apply.findViewById(R.id.input_name)).setText("张三");
         ((TextView) apply.findViewById(R.id.input_personal_id)).setText("110101199001011234");
         ((TextView) apply.findViewById(R.id.input_phone)).setText("13800000083");
-        click(apply, R.id.get_cert);
-        toast("发送成功");
-        ((TextView) apply.findViewById(R.id.input_cert)).setText(backend.users.smsCode("13800000083", "2"));
+        smsCode(apply, "13800000083", "2");
         return apply;
     }
 

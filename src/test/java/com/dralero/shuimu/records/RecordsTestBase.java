@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -81,11 +80,6 @@ abstract class RecordsTestBase extends AppTestBase {
         Device.until("the answer", () -> done[0]);
     }
 
-    protected static void click(View view) {
-        view.performClick();
-        Device.idle(50);
-    }
-
     protected static RecyclerView list(View root) {
         return root.findViewById(R.id.recyclerView);
     }
@@ -99,19 +93,11 @@ abstract class RecordsTestBase extends AppTestBase {
         return Device.texts(list);
     }
 
-    protected static View row(RecyclerView list, int i) {
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** The view of a tab page, once created. */
     protected static View page(Activity screen, int i) {
         ViewPager pager = screen.findViewById(R.id.viewpager);
         Device.until("page " + i, () -> ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(i) != null
                 && ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(i).getView() != null);
         return ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(i).getView();
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

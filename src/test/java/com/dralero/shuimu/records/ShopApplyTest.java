@@ -19,8 +19,6 @@ import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.my.ShopSettingActivity;
 import com.dralero.shuimu.ui.my.ShopSettingDetailActivity;
 import com.dralero.shuimu.ui.my.Tab5Fragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -28,9 +26,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -45,14 +40,7 @@ public class ShopApplyTest extends RecordsTestBase {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ShadowToast.reset();
         click(view);
-        Intent picker = Device.nextStarted();
-        File file = File.createTempFile("shop", ".png");
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        List<LocalMedia> picked = new ArrayList<>(List.of(media));
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pickImage(form);
         Device.until("the upload", () -> "上传成功".equals(Device.lastToast()));
         Device.idle(50);
     }

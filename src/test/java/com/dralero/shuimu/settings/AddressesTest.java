@@ -1,13 +1,8 @@
 package com.dralero.shuimu.settings;
 
-import static com.dralero.shuimu.settings.SettingsTest.click;
-import static com.dralero.shuimu.settings.SettingsTest.open;
-import static com.dralero.shuimu.settings.SettingsTest.text;
-import static com.dralero.shuimu.settings.SettingsTest.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,9 +71,7 @@ public class AddressesTest extends AppTestBase {
         SettingActivity.start();
         SettingActivity settings = Device.follow();
         settings.findViewById(R.id.setting_address_manager).performClick();
-        Intent[] next = new Intent[1];
-        Device.until("the address list", () -> (next[0] = Device.nextStarted()) != null);
-        ActivityController<AddressManagerActivity> screen = Robolectric.buildActivity(AddressManagerActivity.class, next[0]).setup();
+        ActivityController<AddressManagerActivity> screen = Robolectric.buildActivity(AddressManagerActivity.class, Device.started()).setup();
         AddressManagerActivity list = screen.get();
         View add = list.findViewById(R.id.add);
         fromList(screen, add::performClick, a -> {

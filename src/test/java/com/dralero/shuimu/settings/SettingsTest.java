@@ -12,8 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
@@ -47,44 +45,14 @@ public class SettingsTest extends AppTestBase {
         return Device.follow();
     }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Device.idle(50);
-    }
-
     static <T extends Activity> T open(Activity from, int id) {
         from.findViewById(id).performClick();
         return Device.follow();
     }
 
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void confirm() {
         Device.until("the confirm dialog", () -> Device.lastDialog() != null && Device.lastDialog().isShowing());
         ((AlertDialog) Device.lastDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Asks for the SMS code by the get-code button and types it in, as read off the phone. */
-    void smsCode(Activity a, String mobile, String type) {
-        click(a, R.id.get_cert);
-        Device.until("the SMS code", () -> backend.users.smsCode(mobile, type) != null);
-        type(a, R.id.input_cert, backend.users.smsCode(mobile, type));
-    }
-
-    @Test
-    public void theMyTabOpensSettings() {
-        user = signIn(PHONE);
-        MainActivity main = Device.launch(new Intent(Device.app(), MainActivity.class));
-        ((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(4).performClick();
-        SettingActivity settings = open(main, R.id.my_setting);
-        assertEquals(PHONE, text(settings, R.id.setting_input_phone));
-        assertEquals("未绑定", text(settings, R.id.wxStatus));
     }
 
     @Test

@@ -2,22 +2,18 @@ package com.dralero.shuimu.shop;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.MainActivity;
 import com.dralero.shuimu.ui.shop.CouponDialog;
 
-
 import java.util.List;
 
 import host.Device;
 
-/** What the shop tests share: reaching the shop tab, following screens, reading lists. */
+/** What the shop tests share: reaching the shop tab, following screens, reading them. */
 public abstract class ShopTest extends AppTestBase {
 
     /** Opens the main screen and taps the shop tab, closing the new-user coupon offer. */
@@ -41,19 +37,4 @@ public abstract class ShopTest extends AppTestBase {
         return Device.launch(next[0]);
     }
 
-    /** Clicks and lets the main looper run, so that ButterKnife takes the next click. */
-    static void click(View view) {
-        view.performClick();
-        Device.idle(10);
-    }
-
-    /** Waits for the list to hold the rows (an empty page keeps it off the screen until then) and lays them out. */
-    static RecyclerView rows(Activity activity, int id, int rows) {
-        RecyclerView[] list = new RecyclerView[1];
-        Device.until(rows + " rows", () -> (list[0] = activity.findViewById(id)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == rows);
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 720, 4000);
-        return list[0];
-    }
 }
