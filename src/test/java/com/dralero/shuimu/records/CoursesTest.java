@@ -48,7 +48,7 @@ public class CoursesTest extends RecordsTestBase {
         send(ApiUtils::homeArticleDetailCollect, "id", post.id + "");
         Activity mine = open(R.id.my_collect);
         RecyclerView courses = list(page(mine, 0));
-        assertEquals(List.of("认识九种体质", "00:20"), rows(courses, 1));
+        assertEquals(List.of("认识九种体质", "00:20", "取消\n收藏"), rows(courses, 1));
         click(row(courses, 0).findViewById(R.id.collect));
         rows(courses, 0);
         assertTrue(course().collectedAlbums(user).isEmpty());

@@ -133,7 +133,7 @@ public class OrderFragment extends BaseFragment
             protected void convert(BaseViewHolder helper, OrderListBean.DataBean bean)
             {
                 if (SpUtils.getUserType() == 5) {
-                    helper.setGone(R.id.vip_discount_ll,true);
+                    helper.setGone(R.id.vip_discount_ll,false);
                 } else {
                     helper.setVisible(R.id.vip_discount_ll,true);
                     helper.setText(R.id.vip_discount,String.format("%s折","8"));
