@@ -237,7 +237,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("性格内向，不喜冒险", text(type, R.id.desc4));
         Device.until("the type's course", () -> {
             click(type.findViewById(R.id.view));
-            return Device.nextStarted().getIntExtra("album_id", 0) == 1;
+            return Device.nextStarted().getIntExtra("album_id", 0) == 102;
         });
         click(type.findViewById(R.id.check));
         click(dialog(FullScreenTipsDialog.class).findViewById(R.id.tv_sure));

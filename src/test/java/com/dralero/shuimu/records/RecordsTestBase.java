@@ -99,7 +99,9 @@ abstract class RecordsTestBase extends AppTestBase {
         return Device.texts(list);
     }
 
+    /** Row i, laid out again first: a later answer may have refreshed the list since. */
     protected static View row(RecyclerView list, int i) {
+        rows(list, list.getAdapter().getItemCount());
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
