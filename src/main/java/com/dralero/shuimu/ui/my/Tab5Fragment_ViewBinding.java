@@ -106,6 +106,10 @@ public class Tab5Fragment_ViewBinding implements Unbinder {
 
     private View view2131297459;
 
+    private View view2131297548;
+
+    private View view2131297467;
+
     /**
      * Every lookup is required. A missing id, or a view of the wrong class, throws
      * IllegalStateException naming the quoted field or method, so the layout and the fragment must
@@ -142,6 +146,15 @@ public class Tab5Fragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.user_info_ll, "field 'user_info_ll' and method 'onViewClicked'");
+        target.user_info_ll = Utils.castView(view, R.id.user_info_ll, "field 'user_info_ll'", LinearLayout.class);
+        view2131297548 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         // These views are display-only. They are found and cast but get no listener, so unbind
         // only nulls their fields.
         target.type_user = Utils.findRequiredViewAsType(source, R.id.type_user, "field 'type_user'", TextView.class);
@@ -152,7 +165,6 @@ public class Tab5Fragment_ViewBinding implements Unbinder {
         target.alreadyWithdrawTv = Utils.findRequiredViewAsType(source, R.id.already_withdraw_tv, "field 'alreadyWithdrawTv'", TextView.class);
         target.waitCountTv = Utils.findRequiredViewAsType(source, R.id.wait_count_tv, "field 'waitCountTv'", TextView.class);
         target.balance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
-        target.user_info_ll = Utils.findRequiredViewAsType(source, R.id.user_info_ll, "field 'user_info_ll'", LinearLayout.class);
         // target.view is a fragment field bound to R.id.view. It is unrelated to the local
         // variable view used for the clickable items.
         target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
@@ -297,6 +309,14 @@ public class Tab5Fragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.my_info, "method 'onViewClicked'");
         view2131297289 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.my_shopcart, "method 'onViewClicked'");
+        view2131297467 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -480,8 +500,8 @@ public class Tab5Fragment_ViewBinding implements Unbinder {
 
         // Listeners come off before the references are dropped. These anonymous listeners hold
         // target, so a view outliving the fragment would otherwise keep it reachable. This also
-        // releases the listeners on img, userName, jellyfish and my_update, whose fields were
-        // nulled above.
+        // releases the listeners on img, userName, user_info_ll, jellyfish and my_update, whose
+        // fields were nulled above.
         view2131297438.setOnClickListener(null);
         view2131297438 = null;
         view2131297140.setOnClickListener(null);
@@ -556,5 +576,9 @@ public class Tab5Fragment_ViewBinding implements Unbinder {
         view2131297458 = null;
         view2131297459.setOnClickListener(null);
         view2131297459 = null;
+        view2131297548.setOnClickListener(null);
+        view2131297548 = null;
+        view2131297467.setOnClickListener(null);
+        view2131297467 = null;
     }
 }
