@@ -38,6 +38,7 @@ import com.dralero.shuimu.ui.home.OfficialDialog;
 import com.dralero.shuimu.ui.home.PlatFormSetNickNameDialog;
 import com.dralero.shuimu.ui.home.Tab1Fragment;
 import com.dralero.shuimu.ui.login.SplashActivity;
+import com.lzy.okgo.OkGo;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
@@ -340,6 +341,9 @@ public class HomeTest extends AppTestBase {
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         assertEquals("content://media/1", picked[0][0].toString());
 
+        // The status asked again after registering must have come back before the next tap.
+        Device.until("the registration status",
+                () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         pager.setCurrentItem(0);
         click(tabs.getTabAt(2));
         assertEquals(".ui.home.WebViewActivityTitleCenterPlatform", started());
