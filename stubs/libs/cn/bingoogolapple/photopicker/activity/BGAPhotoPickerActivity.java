@@ -1,7 +1,6 @@
 /* Stand-in for BGAPhotoPicker 2.x (cn.bingoogolapple.photopicker, not served; the served 1.1.9 has another API): a grid of the photos in the camera folder and the MediaStore; the chosen paths go back in the result. */
 package cn.bingoogolapple.photopicker.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -19,7 +18,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -28,15 +26,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class BGAPhotoPickerActivity extends Activity {
+public class BGAPhotoPickerActivity extends PhotoPickerBase {
     private static final String EXTRA_CAMERA_FILE_DIR = "EXTRA_CAMERA_FILE_DIR";
-    private static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
-    private static final String EXTRA_SELECTED_PHOTOS = "EXTRA_SELECTED_PHOTOS";
     private static final String EXTRA_PAUSE_ON_SCROLL = "EXTRA_PAUSE_ON_SCROLL";
 
     private final ArrayList<String> photos = new ArrayList<>();
-    private final ArrayList<String> selected = new ArrayList<>();
-    private int maxChooseCount;
     private TextView submit;
 
     public static ArrayList<String> getSelectedPhotos(Intent intent) {
@@ -89,21 +83,8 @@ public class BGAPhotoPickerActivity extends Activity {
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        bar.setBackgroundColor(Color.parseColor("#333333"));
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        TextView title = barText("所有图片");
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         submit = barText("");
-        submit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_SELECTED_PHOTOS, selected));
-                finish();
-            }
-        });
-        bar.addView(submit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        addBar(root, barText("所有图片"), submit);
 
         GridView grid = new GridView(this);
         grid.setNumColumns(3);
@@ -114,17 +95,10 @@ public class BGAPhotoPickerActivity extends Activity {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String photo = photos.get(position);
-                if (selected.contains(photo)) {
-                    selected.remove(photo);
-                } else if (selected.size() < maxChooseCount) {
-                    selected.add(photo);
-                } else {
-                    Toast.makeText(BGAPhotoPickerActivity.this, "您最多只能选择" + maxChooseCount + "张图片", Toast.LENGTH_SHORT).show();
-                    return;
+                if (toggle(photos.get(position))) {
+                    adapter.notifyDataSetChanged();
+                    showCount();
                 }
-                adapter.notifyDataSetChanged();
-                showCount();
             }
         });
         if (intent.getBooleanExtra(EXTRA_PAUSE_ON_SCROLL, false)) {
@@ -173,20 +147,6 @@ public class BGAPhotoPickerActivity extends Activity {
 
     private void showCount() {
         submit.setText("确定(" + selected.size() + "/" + maxChooseCount + ")");
-    }
-
-    private TextView barText(String text) {
-        TextView view = new TextView(this);
-        view.setText(text);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(16);
-        view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setPadding(dp(16), 0, dp(16), 0);
-        return view;
-    }
-
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
     private class PhotoAdapter extends BaseAdapter {
