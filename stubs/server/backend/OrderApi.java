@@ -59,7 +59,7 @@ public class OrderApi implements Backend.Module {
         String remark;
         int discount;
         Map<String, Object> coupon;
-        String pendingType = "";
+        public String pendingType = "";
         String pendingCards = "";
 
         Order(String num, int userId, String type) {

@@ -1,6 +1,7 @@
 package com.dralero.shuimu.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,8 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.shop.OrderDetailActivity;
 import com.dralero.shuimu.ui.shop.TabOrderActivity;
+import com.dralero.shuimu.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.Map;
@@ -23,6 +28,17 @@ import host.Device;
 
 /** Job 48: paying an order by gift-card balance, WeChat or Alipay. */
 public class PayTest extends OrdersBase {
+
+    /** Opens the unpaid order's screen and pays it there by the chosen method. */
+    private static Activity payOnItsScreen(OrderApi.Order order, int method) {
+        Activity detail = open(() -> OrderDetailActivity.start(order.num));
+        waitFor(detail, "立即付款");
+        click(detail.findViewById(R.id.pay));
+        Dialog pay = payDialog();
+        click(pay.findViewById(method));
+        click(pay.findViewById(R.id.submit));
+        return detail;
+    }
 
     @Test
     public void cardBalancePaysTheOrderOnlyWhenTheChosenCardsCoverIt() {
@@ -54,17 +70,28 @@ public class PayTest extends OrdersBase {
     @Test
     public void alipayAnswersFailedAndTheOrderStaysUnpaidUntilThePaymentIsMade() {
         OrderApi.Order order = api.placeOrder(user, 201, 1, "53.20", "");
-        Activity detail = open(() -> OrderDetailActivity.start(order.num));
-        waitFor(detail, "立即付款");
-        click(detail.findViewById(R.id.pay));
-        Dialog pay = payDialog();
-        click(pay.findViewById(R.id.ali_pay));
-        click(pay.findViewById(R.id.submit));
+        payOnItsScreen(order, R.id.ali_pay);
         Device.until("the payment's outcome", () -> "支付失败".equals(Device.lastToast()));
         assertEquals("0", order.status);
 
         api.markPaid(order.num);
         Activity paid = open(() -> OrderDetailActivity.start(order.num));
         waitFor(paid, "支付宝");
+    }
+
+    @Test
+    public void weChatHandsItsOutcomeToTheOrderScreen() {
+        OrderApi.Order order = api.placeOrder(user, 201, 1, "53.20", "");
+        Activity detail = payOnItsScreen(order, R.id.wx_pay);
+        Device.until("the WeChat pay request", () -> "1".equals(order.pendingType));
+
+        api.markPaid(order.num);
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        WXPayEntryActivity weChat = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        weChat.onResp(paid);
+        assertTrue(weChat.isFinishing());
+        assertEquals("购买成功", Device.lastToast());
+        waitFor(detail, "微信");
     }
 }
