@@ -13,6 +13,7 @@ import com.dralero.shuimu.bean.BaseBean;
 import com.dralero.shuimu.bean.SignInRule;
 import com.dralero.shuimu.ui.home.OfficialDialog;
 import com.dralero.shuimu.utils.sp.SpUtils;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -39,9 +40,13 @@ import java.util.regex.Pattern;
 public class AppUtil {
     private static final String[] PHYSIQUES = {"平和质", "阳虚质", "湿热质", "气虚质", "气郁质", "痰湿质", "特禀质", "血瘀质", "阴虚质"};
 
-    /** Reads JSON into a T (the same parse as JsonUtils.parseByGson). */
+    /** Reads JSON into a T (the same parse as JsonUtils.parseByGson); null when it does not read as a T. */
     public static <T> T parse(String json, Class<T> clazz) {
-        return JsonUtils.parseByGson(json, clazz);
+        try {
+            return JsonUtils.parseByGson(json, clazz);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /** Reads a whole reply {code, msg, data} with data as a T. */

@@ -261,9 +261,12 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
         }
         map.put("cart_ids", cardId);
         map.put("add_id", addressBean.getId() + "");
-        // Sends the displayed payable, which already reflects any chosen voucher.
+        // Sends the displayed payable, which already reflects any chosen voucher, and the voucher itself.
         map.put("pay_money", last_price.getText().toString().trim());
         map.put("remark", beizhu.getText().toString());
+        if (voucherBean != null) {
+            map.put("coupon_id", voucherBean.getId() + "");
+        }
         showLoadingDialog();
         ApiUtils.myShoppingCartListSubmit(map, new AbsPostJsonStringCb() {
             @Override
