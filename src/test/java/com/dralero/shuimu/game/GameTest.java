@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -193,13 +192,13 @@ public class GameTest extends AppTestBase {
     @Test
     public void playTheSuggestedCourse() {
         owner();
+        Robolectric.buildActivity(MainActivity.class).setup();
         GameActivity game = open();
         Device.until("a course", () -> !text(game, R.id.play_course).equals("去学习"));
-        int album = text(game, R.id.play_course).equals("跟水母一起学养生") ? 1 : 2;
+        String suggested = text(game, R.id.play_course);
         click(game.findViewById(R.id.play_course));
-        Intent course = Device.nextStarted();
-        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals(album, course.getIntExtra("album_id", 0));
+        CourseDetailsActivity course = Device.follow();
+        Device.until("the suggested course", () -> suggested.equals(text(course, R.id.tv_course_title)));
     }
 
     @Test
