@@ -28,7 +28,7 @@ public class ScreenRotateUtils {
                 if (orientation == ORIENTATION_UNKNOWN) {
                     return;
                 }
-                boolean nowLandscape = orientation >= 45 && orientation <= 315;
+                boolean nowLandscape = (orientation >= 45 && orientation <= 135) || (orientation >= 225 && orientation <= 315);
                 if (nowLandscape) {
                     orientationDirection = orientation > 180 ? 1 : -1;
                 }
