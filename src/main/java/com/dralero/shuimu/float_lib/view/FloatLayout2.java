@@ -118,12 +118,12 @@ public class FloatLayout2 extends FrameLayout {
                 int b = getBottom() + parentY;
                 // Each clamp keeps the view's size, since l/r and t/b shift together. Example with
                 // display width 1080 and a 200x100 view: the clamp starts once the right edge
-                // passes 1180, then r=1180 and l=980.
+                // passes 1080, then r=1080 and l=880.
                 if (getLeft() + parentX < 0) {
                     l = 0;//left
                     r = maxWidth;
-                } else if (getRight() + parentX > height + maxHeight) {
-                    r = height + maxWidth - maxHeight;
+                } else if (getRight() + parentX > height) {
+                    r = height;
                     l = r - maxWidth;
                 }
 
