@@ -146,10 +146,11 @@ public class UpdateDialog extends Dialog {
 
 
     /**
-     * Each call appends five empty entries to databeans. convert binds nothing, so each row is
-     * just the item_update layout.
+     * Each call fills databeans with five empty entries, replacing any earlier ones. convert binds
+     * nothing, so each row is just the item_update layout.
      */
     private void requestList() {
+        databeans.clear();
         for (int i = 0; i < 5; i++){
             databeans.add("");
         }
