@@ -135,6 +135,15 @@ public class CheckFiveActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myMediaPlayer != null) {
+            myMediaPlayer.release();
+            myMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_bf, R.id.ll_lz, R.id.tv_remove, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -242,6 +251,7 @@ public class CheckFiveActivity extends BaseActivity {
                     readyRecord();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     stopRecord();
                     break;
             }
@@ -260,11 +270,15 @@ public class CheckFiveActivity extends BaseActivity {
             AssetManager am1 = getAssets();
             // math is fixed in initData, so every replay on this screen plays the same clip.
             AssetFileDescriptor afd = am1.openFd(paths.get(math));
-            // Stops any earlier player before the reference is replaced.
-            if (myMediaPlayer != null) myMediaPlayer.stop();
+            // Stops and releases any earlier player before the reference is replaced.
+            if (myMediaPlayer != null) {
+                myMediaPlayer.stop();
+                myMediaPlayer.release();
+            }
             myMediaPlayer = new MediaPlayer();
             myMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             myMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // prepare() is synchronous, so start() can follow directly.
             myMediaPlayer.prepare();
             myMediaPlayer.start();
