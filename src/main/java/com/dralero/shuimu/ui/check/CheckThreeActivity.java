@@ -173,6 +173,7 @@ public class CheckThreeActivity extends BaseActivity {
             Log.e("SupportedPreviewSizes", "SupportedPreviewSizes : "
                     + sizes2.get(i).width + "x" + sizes2.get(i).height);
         }
+        open.release();
 
 
         // Without camera hardware no preview is set up. onData never fires, and base64Img stays
@@ -209,15 +210,13 @@ public class CheckThreeActivity extends BaseActivity {
 
                         );
                         Bitmap bitmap = CheckUtils.imageCrop(bitmap2, 0, h - nowHeight, bitmap2.getWidth(), bitmap2.getHeight());
+                        base64Img = AppUtil.bitmapToBase64(bitmap);
                         android.os.Message msg = new android.os.Message();
                         msg.what = what;
                         msg.obj = bitmap;
                         // Hands the bitmap to the handler, which shows it and the retake/next
                         // buttons.
                         handler.sendMessage(msg);
-
-
-                        base64Img = AppUtil.bitmapToBase64(bitmap);
 
                     }
 
@@ -295,9 +294,9 @@ public class CheckThreeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_shooting:
-                // Only the buttons change now. The photo appears when the next frame reaches the
-                // handler.
-                llButt.setVisibility(View.VISIBLE);
+                // Only the capture button hides now. The photo and the retake/next buttons appear
+                // when the next frame reaches the handler.
+                llButt.setVisibility(View.GONE);
                 tvShooting.setVisibility(View.GONE);
                 isUp = 2;
 
