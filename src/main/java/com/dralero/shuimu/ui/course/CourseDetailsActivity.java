@@ -491,6 +491,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                     mediaPlayer.setDataSource(s);
                     mediaPlayer.prepare();
                     int duretion = mediaPlayer.getDuration();
+                    mediaPlayer.release();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -675,6 +676,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
             floatLayout2.setVisibility(View.GONE);
         }
         Jzvd.releaseAllVideos();
+        cancelProgressTimer();
         ScreenRotateUtils.getInstance(getApplicationContext()).setOrientationChangeListener(null);
     }
 
@@ -880,9 +882,13 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                     titles = new String[]{"课程介绍", "猜你喜欢"};
                 }
                 tvCourseSeeNum.setText(String.format("观看人数：%s", AppUtil.seeNum(albumDetailBean.getSee_num())));
-                floatLayout2.setTitle(albumDetailBean.getTitle());
+                if (floatLayout2 != null) {
+                    floatLayout2.setTitle(albumDetailBean.getTitle());
+                }
                 if (albumDetailBean.getCourse_type() == 1) {
-                    floatLayout2.setTitle2(String.format("%s 第%s节 共%s节", albumDetailBean.getSecond_name(), albumDetailBean.getSort(), albumDetailBean.getTotal_num()));
+                    if (floatLayout2 != null) {
+                        floatLayout2.setTitle2(String.format("%s 第%s节 共%s节", albumDetailBean.getSecond_name(), albumDetailBean.getSort(), albumDetailBean.getTotal_num()));
+                    }
                     if (albumDetailBean.getIs_pack().equals("1")) {
                         tvMoney.setText(String.format("共%s节  ¥%s", albumDetailBean.getTotal_num(), albumDetailBean.getTotal_price()));
                         tvYyMoney.setText(String.format("¥%s", albumDetailBean.getTotal_old_price()));
@@ -891,17 +897,21 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                         tvYyMoney.setText(String.format("¥%s", albumDetailBean.getOld_price()));
                     }
                 } else {
-                    floatLayout2.setTitle2("");
+                    if (floatLayout2 != null) {
+                        floatLayout2.setTitle2("");
+                    }
                     tvMoney.setText(String.format("¥%s", albumDetailBean.getPrice()));
                     tvYyMoney.setText(String.format("¥%s", albumDetailBean.getOld_price()));
                 }
                 tvYyMoney.getPaint().setAntiAlias(true);
                 tvYyMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-                if (!TextUtils.isEmpty(albumDetailBean.getImage())) {
-                    floatLayout2.setImg(albumDetailBean.getImage());
-                } else {
-                    floatLayout2.setImg(albumDetailBean.getFile() + "?x-oss-process=video/snapshot,t_10000");
+                if (floatLayout2 != null) {
+                    if (!TextUtils.isEmpty(albumDetailBean.getImage())) {
+                        floatLayout2.setImg(albumDetailBean.getImage());
+                    } else {
+                        floatLayout2.setImg(albumDetailBean.getFile() + "?x-oss-process=video/snapshot,t_10000");
+                    }
                 }
 
                 new Thread() {
@@ -913,6 +923,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                             mediaPlayer.setDataSource(albumDetailBean.getFile());
                             mediaPlayer.prepare();
                             int duretion = mediaPlayer.getDuration();
+                            mediaPlayer.release();
                             Message message = new Message();
                             message.what = what2;
                             message.obj = duretion;
