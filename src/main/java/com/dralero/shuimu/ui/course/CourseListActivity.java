@@ -179,6 +179,8 @@ public class CourseListActivity extends BaseActivity {
                 if (item.getFree_type().equals("1")) {
                     textView.setVisibility(View.INVISIBLE);
                     helper.setText(R.id.tv_price, "免费");
+                } else {
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -207,9 +209,12 @@ public class CourseListActivity extends BaseActivity {
         map.put("title", title);
         map.put("second_id", "" + second_id);
         ApiUtils.albumFromCate(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String code, String body) {
                 if (!TextUtils.isEmpty(body)) {
+                    loaded = true;
                     RecomListBean bean = (RecomListBean) AppUtil.parse(body, RecomListBean.class);
                     List<RecomListBean.DataBean> dat1as = bean.getData();
                     // total is compared with page, so it acts as a page count. With total 3,
@@ -238,6 +243,9 @@ public class CourseListActivity extends BaseActivity {
                 } else {
                     loadService.showCallback(EmptyDataCallback.class);
                 }
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -253,9 +261,12 @@ public class CourseListActivity extends BaseActivity {
         map.put("title", title);
         showLoadingDialog();
         ApiUtils.recomList(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String code, String body) {
                 if (!TextUtils.isEmpty(body)) {
+                    loaded = true;
                     RecomListBean bean = (RecomListBean) AppUtil.parse(body, RecomListBean.class);
                     List<RecomListBean.DataBean> dat1as = bean.getData();
                     if (page >= bean.getTotal()) {
@@ -280,6 +291,9 @@ public class CourseListActivity extends BaseActivity {
                     loadService.showSuccess();
                 } else {
                     loadService.showCallback(EmptyDataCallback.class);
+                }
+                if (!loaded && page > 1) {
+                    page--;
                 }
             }
         });
