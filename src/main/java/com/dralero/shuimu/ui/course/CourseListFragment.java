@@ -197,6 +197,8 @@ public class CourseListFragment extends BaseFragment {
                 if (bean.getFree_type().equals("1")) {
                     tv_y_price.setVisibility(View.INVISIBLE);
                     holder.setText(R.id.tv_price, String.format("免费"));
+                } else {
+                    tv_y_price.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -227,6 +229,7 @@ public class CourseListFragment extends BaseFragment {
         // No request is sent and no loading dialog is shown when the category has no subcategory
         // at nowIndex.
         if (cateListBean.getChild() == null || cateListBean.getChild().size() <= nowIndex) {
+            smartRefreshLayout.finishRefresh();
             return;
         }
         showLoadingDialog();
@@ -277,6 +280,9 @@ public class CourseListFragment extends BaseFragment {
 
     @OnClick(R.id.et_search)
     public void onViewClicked() {
+        if (cateListBean.getChild() == null || cateListBean.getChild().size() <= nowIndex) {
+            return;
+        }
         SearchActivity.start(cateListBean.getChild().get(nowIndex).getId());
     }
 }
