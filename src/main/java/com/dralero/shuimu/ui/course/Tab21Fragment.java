@@ -147,6 +147,8 @@ public class Tab21Fragment extends BaseFragment {
                 if (fcCourseBean.getFree_type().equals("1")) {
                     tvYPrice.setVisibility(View.INVISIBLE);
                     holder.setText(R.id.tv_price, "免费");
+                } else {
+                    tvYPrice.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -176,8 +178,11 @@ public class Tab21Fragment extends BaseFragment {
         // Ten items per page.
         map.put("pagenum", "10");
         ApiUtils.recomList(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String string, String result) {
+                loaded = true;
                 if (!TextUtils.isEmpty(result)) {
                     RecomListBean fcCourseListBean = AppUtil.parse(result, RecomListBean.class);
                     List<RecomListBean.DataBean> data = fcCourseListBean.getData();
@@ -199,6 +204,9 @@ public class Tab21Fragment extends BaseFragment {
             @Override
             public void onFinish() {
                 // Both are finished every time, so whichever indicator is active stops.
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
