@@ -207,6 +207,7 @@ public class Tab22Fragment extends BaseFragment {
                     recycler.setAdapter(baseQuickAdapter);
                     // nowIndex may be left over from an earlier response and must still be inside
                     // the new list.
+                    if (nowIndex >= courseTypeBeans.size()) nowIndex = 0;
                     nowId = courseTypeBeans.get(nowIndex).getId();
                     baseQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
@@ -246,8 +247,8 @@ public class Tab22Fragment extends BaseFragment {
                     // load.
                     pages.get(i).getFragment().setType_id(nowId);
                 }
-                // Only the visible page reloads now; this needs at least one page in pages.
-                pages.get(viewpager.getCurrentItem()).getFragment().getData();
+                // Only the visible page reloads now, and only when pages has at least one page.
+                if (!pages.isEmpty()) pages.get(viewpager.getCurrentItem()).getFragment().getData();
                 llSx.setVisibility(View.GONE);
                 break;
         }
