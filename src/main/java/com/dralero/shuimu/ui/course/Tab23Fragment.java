@@ -142,6 +142,8 @@ public class Tab23Fragment extends BaseFragment {
         parameter.put("page", page + "");
         parameter.put("type", "0");
         ApiUtils.getLiveList(parameter, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String result, String jsonStr) {
                 // Refresh and load-more indicators stop as soon as data arrives; onFinish stops
@@ -149,6 +151,7 @@ public class Tab23Fragment extends BaseFragment {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 if (!TextUtils.isEmpty(jsonStr)) {
+                    loaded = true;
                     MyLiveBean bean = AppUtil.parse(result, MyLiveBean.class);
                     MyLiveBean.DataBeanX dataBeanX = bean.getData();
                     List<MyLiveBean.DataBeanX.DataBean> list = dataBeanX.getData();
@@ -172,6 +175,9 @@ public class Tab23Fragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
