@@ -115,9 +115,11 @@ public class HomeTypeDetailActivity extends BaseActivity {
         desc5.setText(dataBean.getShi_ying_neng_li());
 
         HomeTypeInfoBean homeTypeInfoBean = new Gson().fromJson(homeTypeInfoString, HomeTypeInfoBean.class);
-        List<HomeTypeInfoBean.DataBean> data = homeTypeInfoBean.getData();
-        HomeTypeInfoBean.DataBean dataBean1 = data.get(index);
-        Glide.with(mContext).load(dataBean1.getCorporeity_img()).into(img_);
+        if (homeTypeInfoBean != null) {
+            List<HomeTypeInfoBean.DataBean> data = homeTypeInfoBean.getData();
+            HomeTypeInfoBean.DataBean dataBean1 = data.get(index);
+            Glide.with(mContext).load(dataBean1.getCorporeity_img()).into(img_);
+        }
         getData();
     }
 
@@ -135,7 +137,7 @@ public class HomeTypeDetailActivity extends BaseActivity {
                         Gson gson=new Gson();
                         CouseBen couseBen=gson.fromJson(jsonStr, CouseBen.class);
                         // album_id stays 0 until this runs, so tapping the view button earlier
-                        // opens album 0.
+                        // does nothing.
                         CouseBen.DataDTO dataDTO = couseBen.getData().get(index);
                         album_id=dataDTO.getCid();
                         requestCourse();
@@ -193,7 +195,7 @@ public class HomeTypeDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view:
-                CourseDetailsActivity.start(album_id);
+                if (album_id != 0) CourseDetailsActivity.start(album_id);
                 break;
             case R.id.check:
                 FullScreenTipsDialog.show(mContext, new FullScreenTipsDialog.OnDialogClickListener() {
