@@ -151,9 +151,8 @@ public class ShopDetailActivity extends BaseActivity {
         // configured WebView.
         webView.setWebViewClient(new WebViewClient());
         if (goodsdetail == null) return;
-        // Any text containing "http" anywhere is loaded as a URL. Only text without it is rendered
-        // as HTML.
-        if (goodsdetail.contains("http")) {
+        // Text starting with "http" is loaded as a URL. Any other text is rendered as HTML.
+        if (goodsdetail.trim().startsWith("http")) {
             webView.loadUrl(goodsdetail);
         } else {
             try {
@@ -181,8 +180,8 @@ public class ShopDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.navigation:
-                // Baidu is tried first, so Gaode is used only when Baidu is absent. In this
-                // branch, parse failures in the stored or shop coordinates are caught and only
+                // Baidu is tried first, so Gaode is used only when Baidu is absent. In both
+                // branches, parse failures in the stored or shop coordinates are caught and only
                 // logged.
                 if (MapNaviUtils.isBaiduMapInstalled()) {
                     try {
@@ -191,7 +190,11 @@ public class ShopDetailActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 } else if (MapNaviUtils.isGdMapInstalled()) {
-                    MapNaviUtils.openGaoDeNavi(mContext, Double.parseDouble(SpUtils.getLat()), Double.parseDouble(SpUtils.getLng()), "", Double.parseDouble(data1.getShop_lat()), Double.parseDouble(data1.getShop_lon()), data1.getShop_name());
+                    try {
+                        MapNaviUtils.openGaoDeNavi(mContext, Double.parseDouble(SpUtils.getLat()), Double.parseDouble(SpUtils.getLng()), "", Double.parseDouble(data1.getShop_lat()), Double.parseDouble(data1.getShop_lon()), data1.getShop_name());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                 } else {
                     toast("未安装百度或高德地图！");
@@ -289,7 +292,7 @@ public class ShopDetailActivity extends BaseActivity {
             //终点
             stringBuilder.append(
                     "&dlat=").append(desLat).append(
-                    "&dlon=").append(desLon).append("&dname=").append(desName);
+                    "&dlon=").append(desLon).append("&dname=").append(Uri.encode(desName));
             stringBuilder.append("&dev=0").append("&t=0");
             String urlStr = stringBuilder.toString();
             Intent intent = new Intent("android.intent.action.VIEW");
