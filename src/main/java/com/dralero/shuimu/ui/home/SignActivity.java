@@ -225,6 +225,9 @@ public class SignActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, String msg) {
                 signLogBean = JsonUtils.parseByGson(s, SignLogBean.class);
+                if (signLogBean.getData() == null) {
+                    return;
+                }
                 databeans1 = signLogBean.getData().getList();
                 int is_mark = signLogBean.getData().getSign_status();
                 // isOpenRemind is always the opposite of the checked state. A checked box means
