@@ -567,6 +567,9 @@ public class Tab11Fragment extends BaseFragment {
             public void onSuccess(String data, String rawResponse) {
                 UpgradeApkBean upgradeApkBean = JsonUtils.parseObject(data, UpgradeApkBean.class);
                 UpgradeApkBean.DataBean dataBean = upgradeApkBean.getData();
+                if (upgradeApkBean.getCode() != 1 || dataBean == null) {
+                    return;
+                }
                 // The update info is carried in a SignInRule so UpdateDialog can show it: title is
                 // the version number, desc the release notes, coerce the flag, url the APK
                 // address.
@@ -809,7 +812,9 @@ public class Tab11Fragment extends BaseFragment {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
-
+                        textView.setText("下载失败，点击重试");
+                        textView.setEnabled(true);
+                        ToastUtils.showToast("下载失败");
                     }
 
                     @Override
