@@ -46,6 +46,8 @@ public class Tab12Fragment extends BaseFragment {
     NearByAdapter adapter;
     int page = 1;
     int last_page = 1;
+    int listGeneration;
+    LocationClient locationClient;
 
     @Override
     protected int getLayoutId() {
@@ -62,6 +64,9 @@ public class Tab12Fragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     @Override
@@ -115,7 +120,10 @@ public class Tab12Fragment extends BaseFragment {
     }
 
     private void initLocation() {
-        LocationClient locationClient = new LocationClient(mContext);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        locationClient = new LocationClient(mContext);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setCoorType("bd09ll");
@@ -145,15 +153,23 @@ public class Tab12Fragment extends BaseFragment {
         params.put("pagenum", "10");
         params.put("lng", SpUtils.getLng() + "");
         params.put("lat", SpUtils.getLat() + "");
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        final int requestPage = page;
         ApiUtils.homeNearInfo(params, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String response, String data) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(data);
                     last_page = object.getInt("last_page");
                     List<NearByInfoMutableBean> beans = JsonUtils.parseToArrayList(
                             object.getJSONArray("data").toString(), NearByInfoMutableBean.class);
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.setNewData(beans);
                     } else {
                         adapter.addData(beans);
