@@ -17,4 +17,7 @@ public class MapView extends View {
 
     public void showZoomControls(boolean show) {
     }
+
+    public void onDestroy() {
+    }
 }

@@ -239,6 +239,21 @@ public class AddressActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListener() {
         input_search.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -252,7 +267,7 @@ public class AddressActivity extends BaseActivity {
                     String city=SpUtils.getCity();
                     // Searching only on ACTION_UP of Enter sends one request per press. Returning
                     // false lets the EditText still handle the key itself.
-                    if(keyAction==KeyEvent.ACTION_UP&&keyCode==KeyEvent.KEYCODE_ENTER){
+                    if(keyAction==KeyEvent.ACTION_UP&&keyCode==KeyEvent.KEYCODE_ENTER&&suggestionSearch!=null){
                         //修改  确定
                         suggestionSearch.requestSuggestion(new SuggestionSearchOption().city(city).location(new LatLng(lat,lng)).keyword(input));
                     }
