@@ -150,6 +150,7 @@ public class CreatePostActivity extends BaseActivity {
                         }
                         listPicCover.remove(position);
                         adapter.notifyDataSetChanged();
+                        uploadAll();
                     }
                 });
             }
@@ -180,7 +181,7 @@ public class CreatePostActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.confirm) {
             // The button is disabled to stop a second submit. create() enables it again when
-            // validation fails, and submit() does so on success.
+            // validation fails, and submit() does so once the request finishes.
             confirm.setEnabled(false);
             create();
         } else {
@@ -214,6 +215,14 @@ public class CreatePostActivity extends BaseActivity {
                 mCurrentMarker);
         mLocationClient.registerLocationListener(myLocationListener);
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -255,7 +264,7 @@ public class CreatePostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // If the picker is cancelled, data is null. The add tile is put back because onItemClick
         // removed it before opening the picker.
-        if (data == null) {
+        if (requestCode == 188 && data == null) {
             listPicCover.add(new LocalMedia());
             adapter.setNewData(listPicCover);
         }
@@ -284,20 +293,26 @@ public class CreatePostActivity extends BaseActivity {
             adapter.setNewData(listPicCover);
             // Ids are cleared before the uploads start so ids from an earlier selection don't pile
             // up.
-            imgIds = "";
-            for (int i = 0; i < listPicCover.size(); i++) {
-                String compressPath = listPicCover.get(i).getCompressPath();
-                if (compressPath != null) {
-                    File file = new File(compressPath);
-                    upload(file, i);
-                }
-            }
+            uploadAll();
         }
         // This branch checks the result code, not the request code. It then shows the address
         // already stored in SpUtils.
         if (resultCode == 2020 && data != null) {
             address_tag.setText(SpUtils.getAddress());
             //定位到数据
+        }
+    }
+
+    private void uploadAll() {
+        uploadBatch++;
+        pendingUploads = 0;
+        imgIds = "";
+        for (int i = 0; i < listPicCover.size(); i++) {
+            String compressPath = listPicCover.get(i).getCompressPath();
+            if (compressPath != null) {
+                File file = new File(compressPath);
+                upload(file, i);
+            }
         }
     }
 
@@ -312,6 +327,11 @@ public class CreatePostActivity extends BaseActivity {
                 return;
             }
         }
+        if (pendingUploads > 0) {
+            toast("图片上传中，请稍候");
+            confirm.setEnabled(true);
+            return;
+        }
         submit();
     }
 
@@ -322,6 +342,8 @@ public class CreatePostActivity extends BaseActivity {
     private synchronized void upload(File f, int pos) {
         List<File> files = new ArrayList<>();
         files.add(f);
+        final int batch = uploadBatch;
+        pendingUploads++;
         String url = "http://web2.upload-host.example/api/Common/upimg";
         OkGo.<String>post(url)
                 .tag(this)//
@@ -329,6 +351,9 @@ public class CreatePostActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (batch != uploadBatch) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             String msg = jsonObject.getString("msg");
@@ -345,10 +370,19 @@ public class CreatePostActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onFinish() {
+                        if (batch == uploadBatch) {
+                            pendingUploads--;
+                        }
+                    }
                 });
     }
 
     String imgIds = "";
+    private int uploadBatch = 0;
+    private int pendingUploads = 0;
 
     /**
      * lng and lat are the values the location listener last saved to SpUtils.
@@ -357,12 +391,13 @@ public class CreatePostActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("lng", "" + SpUtils.getLng());
         map.put("lat", "" + SpUtils.getLat());
-        if (imgIds.length() > 0) {
+        String ids = imgIds;
+        if (ids.length() > 0) {
             // Removes the trailing comma, so "12,34," becomes "12,34".
-            imgIds = imgIds.substring(0, imgIds.length() - 1);
+            ids = ids.substring(0, ids.length() - 1);
         }
         map.put("content_text", "" + contentS);
-        map.put("content_images", "" + imgIds);
+        map.put("content_images", "" + ids);
         ApiUtils.homeNearCreate(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String date, String msg) {
@@ -385,6 +420,7 @@ public class CreatePostActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                confirm.setEnabled(true);
             }
         });
     }
