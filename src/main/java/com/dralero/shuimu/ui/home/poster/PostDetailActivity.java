@@ -256,7 +256,7 @@ public class PostDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         // Saves the tapped comment's id. requestSend posts it as reply_id, and it
-                        // keeps this value until another comment is tapped.
+                        // keeps this value until a comment is sent or another comment is tapped.
                         id = item.getId();
                         input_msg.requestFocus();
                         AppUtil.openKeyboard(mContext);
@@ -293,6 +293,7 @@ public class PostDetailActivity extends BaseActivity {
     private void requestComment() {
         Map<String, String> map = new HashMap<>();
         map.put("article_id", content_id + "");
+        map.put("page", page + "");
         ApiUtils.homeArticleDetailCommentList(map, new AbsPostJsonStringCb() {
 
             @Override
@@ -494,6 +495,8 @@ public class PostDetailActivity extends BaseActivity {
                     if (code == 1) {
                         input_msg.getText().clear();
                         ViewUtils.closeKeyboard(mContext);
+                        id = 0;
+                        page = 1;
                         requestComment();
                     }
                 } catch (Exception e) {
