@@ -1,5 +1,6 @@
 package com.dralero.shuimu.ui.home.poster;
 
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -214,6 +215,8 @@ public class PosterFragment1 extends BaseFragment {
         map.put("user_id",""+user_id);
         map.put("lng",""+ SpUtils.getLng());
         map.put("lat",""+SpUtils.getLat());
+        final int requested=page;
+        final boolean[] loaded={false};
         ApiUtils.homeArticleDetailUserArticle(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String call, String json) {
@@ -225,6 +228,7 @@ public class PosterFragment1 extends BaseFragment {
                 }else{
                     adapter.addData(databeans);
                 }
+                loaded[0]=true;
                 try {
                     JSONObject jsonObject=new JSONObject(json);
                     last_page=jsonObject.getInt("last_page");
@@ -235,6 +239,9 @@ public class PosterFragment1 extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if(!loaded[0] && requested>1 && page==requested){
+                    page--;
+                }
             }
         });
     }
@@ -256,17 +263,20 @@ public class PosterFragment1 extends BaseFragment {
         adapterImg.setNewData(images);
 
         // Tapping the image grid (outside an item) opens the post too
+        final GestureDetector detector=new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if(recyclerView.findChildViewUnder(e.getX(),e.getY())==null){
+                    PostDetailActivity.start(""+item.getId());
+                }
+                return false;
+            }
+        });
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(v.getId()!=0){
-                    switch (event.getAction()) {
-                        case MotionEvent.ACTION_UP:
-                            PostDetailActivity.start(""+item.getId());
-                            break;
-                        default:
-                            break;
-                    }
+                    detector.onTouchEvent(event);
                 }
                 // Returning false leaves the event to the RecyclerView, so scrolling and item
                 // clicks still work.
