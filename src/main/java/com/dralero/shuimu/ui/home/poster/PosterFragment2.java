@@ -143,12 +143,17 @@ public class PosterFragment2 extends BaseFragment {
         // This endpoint takes the page size as "pagenum", ten rows per page.
         map.put("pagenum","10");
         map.put("page",""+page);
+        final int requestPage = page;
         ApiUtils.homeArticleDetailAttention(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String call, String json) {
+                if (requestPage > page) {
+                    // A later page requested before the list was refreshed no longer belongs here.
+                    return;
+                }
                 posterFollowListBean= JsonUtils.parseByGson(call, PosterFollowListBean.class);
                 databeans=posterFollowListBean.getData().getData();
-                if (page==1){
+                if (requestPage==1){
                     adapter.setNewData(databeans);
                 }else{
                     adapter.addData(databeans);
