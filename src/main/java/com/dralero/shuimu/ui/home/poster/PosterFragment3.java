@@ -143,9 +143,13 @@ public class PosterFragment3 extends BaseFragment {
         map.put("type","2");
         map.put("pagenum","10");
         map.put("page",""+page);
+        final int requestPage = page;
         ApiUtils.homeArticleDetailAttention(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String call, String json) {
+                if (requestPage != page) {
+                    return;
+                }
                 posterFollowListBean= JsonUtils.parseByGson(call, PosterFollowListBean.class);
                 databeans=posterFollowListBean.getData().getData();
                 if (page==1){
