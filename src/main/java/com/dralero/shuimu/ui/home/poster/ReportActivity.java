@@ -69,9 +69,11 @@ public class ReportActivity extends BaseActivity {
 
     String contentS = "";
     /**
-     * Image ids from successful uploads, joined with commas. submit() strips the trailing comma.
+     * Image ids from successful uploads, joined with commas. submit() sends them without the
+     * trailing comma.
      */
     String imgIds = "";
+    int uploadFinished = 0;
 
     /**
      * The "content_id" key must match the one the generated ARouter injector reads.
@@ -209,6 +211,8 @@ public class ReportActivity extends BaseActivity {
                     listPicCover.remove(i);
                 }
             }
+            imgIds = "";
+            uploadFinished = 0;
             for (int i = 0; i < listPicCover.size(); i++) {
                 String compressPath = listPicCover.get(i).getCompressPath();
                 if (compressPath != null) {
@@ -221,8 +225,8 @@ public class ReportActivity extends BaseActivity {
 
 
     /**
-     * Uploads one file. On code 1 it appends the returned id. The upload whose index equals the
-     * last list position calls submit().
+     * Uploads one file. On code 1 it appends the returned id. Once every upload has finished,
+     * submit() is called.
      */
     private void upload(File file, final int index) {
         List<File> files = new ArrayList<>();
@@ -241,12 +245,18 @@ public class ReportActivity extends BaseActivity {
                             if (code == 1) {
                                 String imgId = data.getString("imgid");
                                 imgIds = imgIds + imgId + ",";
-                                if (index == listPicCover.size() - 1) {
-                                    submit();
-                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("图片上传失败！");
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        uploadFinished++;
+                        if (uploadFinished == listPicCover.size()) {
+                            submit();
                         }
                     }
                 });
@@ -258,13 +268,14 @@ public class ReportActivity extends BaseActivity {
             return;
         }
         // Strips the trailing comma, for example "12,34," becomes "12,34".
-        if (imgIds.length() > 0) {
-            imgIds = imgIds.substring(0, imgIds.length() - 1);
+        String ids = imgIds;
+        if (ids.length() > 0) {
+            ids = ids.substring(0, ids.length() - 1);
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("id", content_id + "");
         map.put("cause", contentS + "");
-        map.put("image", imgIds + "");
+        map.put("image", ids + "");
         // Code 1 closes the screen. Any other code only shows msg.
         ApiUtils.homeArticleDetailReport(map, new AbsPostJsonStringCb() {
             @Override
