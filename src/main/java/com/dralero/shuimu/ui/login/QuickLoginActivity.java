@@ -147,6 +147,7 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            toast("登录失败，请重试");
                                         }
                                     }
 
@@ -160,6 +161,7 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败，请重试");
                 }
             }
 
@@ -334,6 +336,7 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败，请重试");
                 }
             }
 
