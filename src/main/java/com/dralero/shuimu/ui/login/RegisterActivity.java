@@ -277,6 +277,10 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showToast("请再次输入密码6~16位，数字、字母");
             return;
         }
+        if (!pwdConfirm.equals(pwdS)) {
+            ToastUtils.showToast("两次输入的密码不一致");
+            return;
+        }
         ApiUtils.wxbindlogin(openid, nickname, avatar, phoneS, certS, input_inviteS, pwdConfirm, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String str, String msg) {
@@ -344,6 +348,10 @@ public class RegisterActivity extends BaseActivity {
         if (pwdConfirm.isEmpty() || pwdConfirm.length() < 6) {
 
             ToastUtils.showToast("请再次输入密码6~16位，数字、字母");
+            return;
+        }
+        if (!pwdConfirm.equals(pwdS)) {
+            ToastUtils.showToast("两次输入的密码不一致");
             return;
         }
         String url = "http://api.app-service.example/api/login/register";
