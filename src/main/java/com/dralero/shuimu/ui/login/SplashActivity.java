@@ -111,6 +111,8 @@ public class SplashActivity extends BaseActivity {
                     requestProtocol2(operation_text);
                 }catch (Exception e){
                     e.printStackTrace();
+                    toast("获取协议失败，请稍后重试");
+                    finish();
                 }
             }
         });
@@ -145,6 +147,8 @@ public class SplashActivity extends BaseActivity {
                     safeDialog.showDialog();
                 }catch (Exception e){
                     e.printStackTrace();
+                    toast("获取协议失败，请稍后重试");
+                    finish();
                 }
             }
         });
