@@ -140,19 +140,37 @@ public class MyBuyCourseFragment extends BaseFragment {
                 TextView time = helper.itemView.findViewById(R.id.time);
                 Glide.with(mContext).load(item.getImage()).into(img);
                 title.setText(item.getTitle() + "");
-                // For type 1 the duration is read by preparing the item's file. An IOException
-                // leaves whatever text the view held, still visible.
+                // For type 1 the duration is read by preparing the item's file in the background.
+                // The view stays empty until the duration arrives, or if it cannot be read.
                 if (type.equals("1")) {
+                    final TextView timeView = time;
+                    timeView.setText("");
+                    timeView.setTag(item);
+                    final MediaPlayer mediaPlayer = new MediaPlayer();
                     try {
-                        MediaPlayer mediaPlayer = new MediaPlayer();
                         mediaPlayer.setDataSource(item.getFile());
-                        mediaPlayer.prepare();
-                        // getDuration gives milliseconds, which stringForTime turns into display
-                        // text.
-                        int duration = mediaPlayer.getDuration();
-                        String sss = JZUtils.stringForTime(duration);
-                        time.setText(sss);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                // getDuration gives milliseconds, which stringForTime turns into display
+                                // text.
+                                int duration = mp.getDuration();
+                                mp.release();
+                                if (timeView.getTag() == item) {
+                                    timeView.setText(JZUtils.stringForTime(duration));
+                                }
+                            }
+                        });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                mp.release();
+                                return true;
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
+                        mediaPlayer.release();
                         e.printStackTrace();
                     }
                     time.setVisibility(View.VISIBLE);
