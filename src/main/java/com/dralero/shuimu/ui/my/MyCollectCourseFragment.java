@@ -138,9 +138,9 @@ public class MyCollectCourseFragment extends BaseFragment {
 
                 // prepare() is synchronous, so it reads the item's file during every bind before
                 // the duration is known. Only an IOException is caught, and on that path the time
-                // text is left as it was.
+                // text is cleared.
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(item.getFile());
                     mediaPlayer.prepare();
                     //获取歌曲时间
@@ -150,7 +150,10 @@ public class MyCollectCourseFragment extends BaseFragment {
                     String totalTime = JZUtils.stringForTime(duration);
                     time.setText(totalTime);
                 } catch (IOException e) {
+                    time.setText("");
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
 
                 collect.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +166,10 @@ public class MyCollectCourseFragment extends BaseFragment {
                             public void onSuccess(String response, String serializeData) {
                                 // Reads the position when the response arrives rather than at bind
                                 // time, since earlier removals can shift the row.
-                                int position = helper.getLayoutPosition();
+                                int position = adapter.getData().indexOf(item);
+                                if (position < 0) {
+                                    return;
+                                }
                                 adapter.getData().remove(position);
                                 adapter.notifyItemRemoved(position);
                                 // Removing the last row switches to the empty-data view.
