@@ -168,16 +168,15 @@ public class MyCollectPostFragment extends BaseFragment {
                                     JSONObject jsonObject = new JSONObject(response);
                                     int code = jsonObject.getInt("code");
                                     if (code == 1) {
-                                        // The row is dropped only while page is 1. Once more pages
-                                        // are loaded, the post is un-collected on the server but
-                                        // its row stays.
-                                        if (page == 1) {
-                                            List list = adapter.getData();
-                                            // Both calls read the position at response time, and
-                                            // the removal is announced before the data list
-                                            // changes.
-                                            adapter.notifyItemRemoved(helper.getLayoutPosition());
-                                            list.remove(helper.getLayoutPosition());
+                                        // The row is found by its item at response time, so it is
+                                        // dropped whichever page it was loaded on.
+                                        List list = adapter.getData();
+                                        int pos = list.indexOf(item);
+                                        if (pos >= 0) {
+                                            // The data list changes before the removal is
+                                            // announced.
+                                            list.remove(pos);
+                                            adapter.notifyItemRemoved(pos);
                                             if(adapter.getData().size() == 0){
                                                 loadService.showCallback(EmptyDataCallback.class);
                                             }
@@ -218,12 +217,14 @@ public class MyCollectPostFragment extends BaseFragment {
             @Override
             public void onSuccess(String response, String serializeData) {
                 myCollectPostBean = JsonUtils.parseByGson(response, MyCollectPostBean.class);
-                // The databeans field now holds only the latest page, not every row shown.
-                databeans = myCollectPostBean.getData().getData();
-                if (page == 1) {
-                    adapter.setNewData(databeans);
-                } else {
-                    adapter.addData(databeans);
+                if (myCollectPostBean != null && myCollectPostBean.getData() != null) {
+                    // The databeans field now holds only the latest page, not every row shown.
+                    databeans = myCollectPostBean.getData().getData();
+                    if (page == 1) {
+                        adapter.setNewData(databeans);
+                    } else {
+                        adapter.addData(databeans);
+                    }
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(serializeData);
