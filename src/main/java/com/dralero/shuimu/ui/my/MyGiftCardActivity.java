@@ -189,6 +189,7 @@ public class MyGiftCardActivity extends BaseActivity {
                 // append. databeans then holds just this response's page.
                 if (myLinkCardListBean.getCode() == 1) {
                     databeans = myLinkCardListBean.getData().getData();
+                    last_page = databeans.size() >= 10 ? page + 1 : page;
                     if (page == 1) {
                         adapter.setNewData(databeans);
                     } else {
