@@ -204,8 +204,8 @@ public class MyInfoActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("real_name", userNameS);
         params.put("birthday", userAgeS);
-        // Only the label 男 maps to "1". Every other label, including 未知, is sent as "2".
-        params.put("gender", userGenderS.equals("男") ? "1" : "2");
+        // 男 maps to "1" and 女 to "2". Any other label, including 未知, is sent as "0".
+        params.put("gender", userGenderS.equals("男") ? "1" : userGenderS.equals("女") ? "2" : "0");
         params.put("height", userHeightS);
         params.put("weight", userWeightS);
         // The server message is shown whatever the code. Local storage is updated and the screen
@@ -228,6 +228,7 @@ public class MyInfoActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("保存失败，请重试！");
                 }
             }
 
@@ -465,6 +466,7 @@ public class MyInfoActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("头像上传失败，请重试！");
                         }
                     }
                 });
