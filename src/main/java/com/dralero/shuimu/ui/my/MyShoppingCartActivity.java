@@ -268,7 +268,7 @@ public class MyShoppingCartActivity extends BaseActivity {
                         } else {
                             try {
                                 buyLl.setVisibility(View.VISIBLE);
-                                delLl.setVisibility(View.VISIBLE);
+                                delLl.setVisibility(View.GONE);
                                 loadService.showSuccess();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -509,7 +509,7 @@ public class MyShoppingCartActivity extends BaseActivity {
                 HashMap<String, String> param = new HashMap<>();
                 // Any non-empty goodsIds built by countMoney ends in a comma, so this trims
                 // "12,15," to "12,15".
-                if (goodsIds.contains(",")) {
+                if (goodsIds.endsWith(",")) {
                     goodsIds = goodsIds.substring(0, goodsIds.length() - 1);
                 }
                 param.put("cart_ids", goodsIds);
@@ -582,6 +582,7 @@ public class MyShoppingCartActivity extends BaseActivity {
             dataBean.setSelectDel(del);
         }
         adapter1.setNewData(databeansEdit);
+        countMoney();
         // allDel is flipped last, after the loop has used its old value to pick the mark.
         allDel = !allDel;
     }
