@@ -48,9 +48,8 @@ public class MyUpdateActivity extends BaseActivity {
     @Override
     protected void initData() {
         setBackVisible();
-        // setFlags replaces every paint flag rather than adding one, so strike-through is the only
-        // flag left set.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, so the others stay set.
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         StatusBarUtil.setLightStatusBar(this, false);
         // If the cached JSON is missing or malformed, Gson yields null or null data. The resulting
         // exception is swallowed, and tips keeps its layout text.
