@@ -196,6 +196,8 @@ public class ShopCollectActivity extends BaseActivity {
      * appended, and last_page is updated. Any other code leaves the list and last_page unchanged.
      */
     private void requestList() {
+        final int requestedPage = page;
+        final boolean[] loaded = {false};
         HashMap map=new HashMap();
         map.put("page",""+page);
         ApiUtils.myCollectList(map, new AbsPostJsonStringCb() {
@@ -203,6 +205,7 @@ public class ShopCollectActivity extends BaseActivity {
             public void onSuccess(String result, String msg) {
                 MyShopCollectListBean bean= JsonUtils.parseByGson(result,MyShopCollectListBean.class);
                 if (bean.getCode()==1){
+                    loaded[0] = true;
                     databeans=bean.getData().getData();
                     last_page=bean.getData().getLast_page();
                     if (page==1){
@@ -215,6 +218,10 @@ public class ShopCollectActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                // A later page that did not load steps page back so the next load-more asks for it again.
+                if (!loaded[0] && page == requestedPage && requestedPage > 1) {
+                    page--;
+                }
                 // Uses every row the adapter holds, not just this page. An empty later page
                 // therefore keeps the list visible.
                 if (adapter.getData().size()==0){
