@@ -61,6 +61,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -251,6 +252,22 @@ public class ShopSettingActivity extends BaseActivity {
 
     private String imgids = "";
 
+    private IdentityHashMap<LocalMedia, String> shopImgIdMap = new IdentityHashMap<>();
+
+    private void rebuildShopImgIds() {
+        StringBuilder ids = new StringBuilder();
+        for (LocalMedia media : listPicShop) {
+            String id = shopImgIdMap.get(media);
+            if (id != null) {
+                if (ids.length() > 0) {
+                    ids.append(",");
+                }
+                ids.append(id);
+            }
+        }
+        shopImgIdS = ids.toString();
+    }
+
     private void initAdapter() {
         adapter = new BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_shop_img) {
             @Override
@@ -282,7 +299,8 @@ public class ShopSettingActivity extends BaseActivity {
                         String[] split = imgids.split(",");
                         List list2 = new ArrayList();
                         list2.addAll(Arrays.asList(split));
-                        if (listPicShop.get(helper.getPosition()).getCompressPath().contains("http")) {
+                        if (listPicShop.get(helper.getPosition()).getCompressPath().contains("http")
+                                && helper.getPosition() < list2.size()) {
                             list2.remove(helper.getPosition());
                         }
                         listPicShop.remove(helper.getPosition());
@@ -302,6 +320,7 @@ public class ShopSettingActivity extends BaseActivity {
                             }
                         }
                         imgids = stringBuffer.toString();
+                        rebuildShopImgIds();
                         // Keeps the rule that the add tile is last and only present below three
                         // photos.
                         if (listPicShop.size() < 3) {
@@ -548,6 +567,7 @@ public class ShopSettingActivity extends BaseActivity {
         // 一项资质都未上传时不提交
         if (shopCertImgIdS.isEmpty() && shopCertGongShangImgIdS.isEmpty() && foregroundIdS.isEmpty()
                 && backgroundIdS.isEmpty()) {
+            toast("请上传资质照片！");
             return;
         }
         HashMap map = new HashMap();
@@ -726,6 +746,8 @@ public class ShopSettingActivity extends BaseActivity {
                         break;
                     case 3:
                         // A new multi-pick replaces the whole photo set rather than adding to it.
+                        shopImgIdS = "";
+                        shopImgIdMap.clear();
                         if (listDataShop != null && listDataShop.size() > 0) {
                             listDataShop.clear();
                         }
@@ -782,6 +804,7 @@ public class ShopSettingActivity extends BaseActivity {
         // The compressed file is uploaded, so compress(true) on the picker is required for this
         // path to be set.
         files.add(new File(listPicCover.get(0).getCompressPath()));
+        final int slot = selectedImg;
         OkGo.<String>post(url)
                 .tag(this)
                 .addFileParams("img", files)
@@ -798,9 +821,9 @@ public class ShopSettingActivity extends BaseActivity {
                             if (jsonObject.getInt("code") == 1) {
                                 String imgId = dataObject.getString("imgid");
                                 String path = dataObject.getString("path");
-                                // selectedImg is read when the response arrives, not when the
-                                // upload started. Any case not listed stores nothing.
-                                switch (selectedImg) {//0营业执照 1身份证正面 2身份证反面 4工商执照
+                                // The slot is taken from selectedImg when the upload started.
+                                // Any case not listed stores nothing.
+                                switch (slot) {//0营业执照 1身份证正面 2身份证反面 4工商执照
                                     case 0:
                                         Glide.with(mContext).load(path).into(imgCertYingYeImg);
                                         shopCertImgIdS = imgId + "";
@@ -830,7 +853,7 @@ public class ShopSettingActivity extends BaseActivity {
 
     /**
      * Uploads every real photo in listPicCover and passes its position, which upload() uses to
-     * know when the id list is complete.
+     * find the photo the id belongs to.
      */
     private void uploadSetImg2(Intent data, List<LocalMedia> listDataCover, List<LocalMedia> listPicCover) {
         if (listPicCover != null && listPicCover.size() > 0) {
@@ -845,14 +868,14 @@ public class ShopSettingActivity extends BaseActivity {
     }
 
     /**
-     * Appends each returned id followed by a comma. The comma is trimmed when the response for
-     * index size - 2 arrives, since the last entry is the add tile below three photos. With two
-     * photos the list size is 3, so index 1 trims "12,34," to "12,34".
+     * Records each returned id against the photo at index and rebuilds shopImgIdS from the grid
+     * in order, with the ids separated by commas.
      */
     private void upload(File compressPath, final int index) {
         String url = "https://web2.shop-api.example/api/Common/upimg";
         List<File> files = new ArrayList<>();
         files.add(compressPath);
+        final LocalMedia media = listPicShop.get(index);
         OkGo.<String>post(url)
                 .tag(this)
                 .addFileParams("img", files)
@@ -866,14 +889,11 @@ public class ShopSettingActivity extends BaseActivity {
                             JSONObject dataObject = jsonObject.getJSONObject("data");
                             if (jsonObject.getInt("code") == 1) {
                                 String imgId = dataObject.getString("imgid");
-                                shopImgIdS = shopImgIdS + imgId + ",";
-                                if (index == listPicShop.size() - 2) {
-                                    if (shopImgIdS.length() > 0) {
-                                        shopImgIdS = shopImgIdS.substring(0, shopImgIdS.length() - 1);
-                                    }
-                                }
+                                shopImgIdMap.put(media, imgId);
+                                rebuildShopImgIds();
                             }
                         } catch (Exception e) {
+                            toast("图片上传失败");
                             e.printStackTrace();
                         }
                     }
