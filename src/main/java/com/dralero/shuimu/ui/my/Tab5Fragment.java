@@ -398,6 +398,14 @@ public class Tab5Fragment extends BaseFragment {
         anim(jellyfish);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Drifts the jellyfish view along a fixed X/Y path without end. The AnimatorSet is kept in a
      * field.
