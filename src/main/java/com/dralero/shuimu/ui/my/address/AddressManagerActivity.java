@@ -207,10 +207,19 @@ public class AddressManagerActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(s);
                                     if (jsonObject.getInt("code") == 1){
                                         // The row is removed locally without reloading. The
-                                        // position is read when the response arrives, not at click
-                                        // time.
-                                        adapter.remove(helper.getLayoutPosition());
-                                        adapter.notifyItemRemoved(helper.getLayoutPosition());
+                                        // position is looked up by id when the response arrives.
+                                        int pos = -1;
+                                        List<?> data = adapter.getData();
+                                        for (int i = 0; i < data.size(); i++) {
+                                            if (("" + ((MyAddressManagerBean.DataBean) data.get(i)).getId()).equals("" + item.getId())) {
+                                                pos = i;
+                                                break;
+                                            }
+                                        }
+                                        if (pos >= 0) {
+                                            adapter.remove(pos);
+                                            adapter.notifyItemRemoved(pos);
+                                        }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
