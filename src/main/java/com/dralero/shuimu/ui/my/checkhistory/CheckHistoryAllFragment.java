@@ -101,7 +101,7 @@ public class CheckHistoryAllFragment extends BaseFragment {
                     refreshLayout.finishLoadMore(0);
                     return;
                 }
-                // The page is advanced before the request and is not stepped back if the request
+                // The page is advanced before the request and is stepped back if the request
                 // fails.
                 page++;
                 requestList();
@@ -175,6 +175,8 @@ public class CheckHistoryAllFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("per_page","10");
         map.put("page","" + page);
+        final int reqPage = page;
+        final boolean[] ok = {false};
         // The search parameter is sent only when a keyword is set.
         if (!searchS.isEmpty()){
             map.put("search","" + searchS);
@@ -182,6 +184,10 @@ public class CheckHistoryAllFragment extends BaseFragment {
         ApiUtils.myAllCheckLog(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String response, String extra) {
+                ok[0] = true;
+                if (reqPage != page) {
+                    return;
+                }
                 // Rows are read from data.data before the response code is checked.
                 myCheckLog = JsonUtils.parseByGson(response, MyCheckLog.class);
                 databeans = myCheckLog.getData().getData();
@@ -215,6 +221,9 @@ public class CheckHistoryAllFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!ok[0] && reqPage > 1 && page == reqPage) {
+                    page--;
+                }
             }
         });
     }
