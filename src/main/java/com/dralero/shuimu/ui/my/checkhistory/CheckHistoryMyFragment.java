@@ -63,6 +63,7 @@ public class CheckHistoryMyFragment extends BaseFragment {
      */
     int page=1;
     int last_page=1;
+    int listGen=0;
     /**
      * Empty means no filter: requestList adds "search" to the request only when this is non-empty.
      */
@@ -173,6 +174,12 @@ public class CheckHistoryMyFragment extends BaseFragment {
     }
     //我的检测报告所有
     private void requestList(){
+        if(page==1){
+            listGen++;
+        }
+        final int gen = listGen;
+        final int requestPage = page;
+        final boolean[] loaded = {false};
         HashMap map = new HashMap();
         map.put("per_page","10");
         map.put("page",""+page);
@@ -182,15 +189,19 @@ public class CheckHistoryMyFragment extends BaseFragment {
         ApiUtils.myMyCheckLog(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String url, String json) {
+                if(gen!=listGen){
+                    return;
+                }
                 myCheckLog = JsonUtils.parseByGson(url,MyCheckLog.class);
                 databeans = myCheckLog.getData().getData();
                 // Page 1 replaces all rows and later pages append. A search therefore resets the
                 // list.
-                if(page==1){
+                if(requestPage==1){
                     adapter.setNewData(databeans);
                 }else{
                     adapter.addData(databeans);
                 }
+                loaded[0] = true;
 
                 // A missing field or unparsable body is only logged, and last_page and the status
                 // view stay as they were.
@@ -214,6 +225,9 @@ public class CheckHistoryMyFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if(!loaded[0]&&gen==listGen&&requestPage>1&&page==requestPage){
+                    page--;
+                }
             }
         });
 
