@@ -475,9 +475,19 @@ public class GameActivity extends BaseActivity {
                     file.close();
                     mMediaPlayer.prepare();
                 } catch (IOException e) {
+                    mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
+                mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mMediaPlayer.start();
+            } else {
+                file.close();
+                mMediaPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -713,15 +723,16 @@ public class GameActivity extends BaseActivity {
     List<Float> yPositions = new ArrayList<>();
 
     Handler handlerGetBubbles = new Handler();
+    private boolean bubblesCheckPaused = false;
     Runnable runnableGetBubbles = new Runnable() {
         @Override
         public void run() {
             // reload the bubbles once all of them have been gathered
             try {
-                // Runs 500 ms after a bubble is removed; a new list is requested only once the
-                // data list is empty.
+                // Runs 500 ms after a bubble is removed; a new list is requested once the data
+                // list is empty or no bubble view is left on screen.
                 int childCount = game_bubble_fl.getChildCount();
-                if (dataBubblesList.size() == 0) {
+                if (dataBubblesList.size() == 0 || childCount == 0) {
                     requestList();
                     handler.removeCallbacks(runnableGetBubbles);
                 }
@@ -736,7 +747,8 @@ public class GameActivity extends BaseActivity {
         super.onPause();
         // Stops pending bubble loads while the activity is in the background.
         handler.removeCallbacks(runnable);
-        handler.removeCallbacks(runnableGetBubbles);
+        handlerGetBubbles.removeCallbacks(runnableGetBubbles);
+        bubblesCheckPaused = true;
 
     }
 
@@ -744,6 +756,10 @@ public class GameActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         request();
+        if (bubblesCheckPaused) {
+            bubblesCheckPaused = false;
+            handlerGetBubbles.post(runnableGetBubbles);
+        }
         requestCourseList();
         video.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.floating_lens2));
         video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
