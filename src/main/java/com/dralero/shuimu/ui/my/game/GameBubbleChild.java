@@ -87,4 +87,25 @@ public class GameBubbleChild extends FrameLayout {
             e.printStackTrace();
         }
     }
+
+    private boolean stoppedOnDetach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (stoppedOnDetach) {
+            stoppedOnDetach = false;
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        stoppedOnDetach = true;
+        super.onDetachedFromWindow();
+    }
 }
