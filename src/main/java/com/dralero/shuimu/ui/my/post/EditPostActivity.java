@@ -70,6 +70,7 @@ public class EditPostActivity extends BaseActivity {
      */
     String imgIds = "";
     private String imgids = "";
+    private int pendingUploads;
     BaseQuickAdapter adapter;
 
     MyPostListBean.DataBeanX.DataBean dataBean = new MyPostListBean.DataBeanX.DataBean();
@@ -215,11 +216,18 @@ public class EditPostActivity extends BaseActivity {
 
     private void openPicture() {
         // Request code 188 must match the check in onActivityResult. The previous selection is
-        // preselected and at most 9 images can be picked.
+        // preselected and existing images plus picks are capped at 9.
+        listDataCover.retainAll(listPicCover);
+        int remoteCount = 0;
+        for (LocalMedia media : listPicCover) {
+            if (media.getCompressPath() != null && media.getCompressPath().contains("http")) {
+                remoteCount++;
+            }
+        }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(9)
+                .maxSelectNum(9 - remoteCount)
                 .compress(true)
                 .minimumCompressSize(100)
                 .selectionMedia(listDataCover)
@@ -240,6 +248,7 @@ public class EditPostActivity extends BaseActivity {
                         listPicCover.remove(i);
                     }
                 }
+                listPicCover.removeAll(listDataCover);
                 listDataCover = PictureSelector.obtainMultipleResult(data);
                 listPicCover.addAll(listDataCover);
                 if (listPicCover != null && listPicCover.size() > 0) {
@@ -274,9 +283,11 @@ public class EditPostActivity extends BaseActivity {
             if (!imgIds.isEmpty()) {
                 imgIds = imgIds + ",";
             }
+            pendingUploads = 0;
             for (int i = 0; i < listPicCover.size(); i++) {
                 String path = listPicCover.get(i).getCompressPath();
                 if(path!=null && !path.contains("http")){
+                    pendingUploads++;
                     upload(new File(listPicCover.get(i).getCompressPath()), i);
                 }
             }
@@ -285,8 +296,8 @@ public class EditPostActivity extends BaseActivity {
 
     /**
      * Sends one file as multipart field "img". On code 1 the returned imgid and a comma are
-     * appended to imgIds, and the callback for the last index trims the trailing comma and
-     * submits, e.g. "" to "7," to "7".
+     * appended to imgIds, and the callback that ends the last pending upload trims the trailing
+     * comma and submits, e.g. "" to "7," to "7".
      */
     private void upload(File file, int i) {
         List<File> list = new ArrayList<>();
@@ -305,7 +316,8 @@ public class EditPostActivity extends BaseActivity {
                             if (code == 1) {
                                 String imgid = object.getString("imgid");
                                 imgIds = imgIds + imgid + ",";
-                                if (i == listPicCover.size() - 1) {
+                                pendingUploads--;
+                                if (pendingUploads == 0) {
                                     if (imgIds.length() > 0) {
                                         imgIds = imgIds.substring(0, imgIds.length() - 1);
                                     }
@@ -315,8 +327,15 @@ public class EditPostActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("图片上传失败");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        toast("图片上传失败");
                     }
                 });
     }
