@@ -194,12 +194,13 @@ public class MyPostActivity extends BaseActivity {
                                     // msg is shown whatever the outcome, but the row is removed
                                     // only when code is 1.
                                     if (json.getInt("code") == 1) {
-                                        // The position is read when the response arrives, not when
-                                        // the row was bound. Earlier deletions may have shifted
-                                        // this row.
-                                        int position = helper.getLayoutPosition();
-                                        adapter.getData().remove(position);
-                                        adapter.notifyItemRemoved(position);
+                                        // The position is looked up from the bean when the response
+                                        // arrives, so earlier deletions or recycling do not matter.
+                                        int position = adapter.getData().indexOf(bean);
+                                        if (position >= 0) {
+                                            adapter.getData().remove(position);
+                                            adapter.notifyItemRemoved(position);
+                                        }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -299,6 +300,8 @@ public class MyPostActivity extends BaseActivity {
         map.put("per_page", "10");
         map.put("page", page + "");
         ApiUtils.myArticleList(map, new AbsPostJsonStringCb() {
+            boolean loaded;
+
             @Override
             public void onSuccess(String string, String jsonStringRaw) {
                 myPostListBean = JsonUtils.parseByGson(string, MyPostListBean.class);
@@ -308,6 +311,7 @@ public class MyPostActivity extends BaseActivity {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject lastPageJson = new JSONObject(jsonStringRaw);
                     JSONObject codeJson = new JSONObject(string);
@@ -330,6 +334,9 @@ public class MyPostActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // This runs after every request, including failed ones. So the empty view depends
                 // only on whether any rows are held, not on the response code.
                 if (adapter.getData().size() == 0) {
