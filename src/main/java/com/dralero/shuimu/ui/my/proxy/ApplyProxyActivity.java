@@ -361,7 +361,7 @@ public class ApplyProxyActivity extends BaseActivity {
                 img_foreground_take_photo.setVisibility(View.GONE);
                 img_background_take_photo.setVisibility(View.GONE);
                 cert_ll.setVisibility(View.VISIBLE);
-                submit2.setText("重新申请");
+                submit.setText("重新申请");
                 requestDetail();
             }
         }
@@ -461,11 +461,13 @@ public class ApplyProxyActivity extends BaseActivity {
             listPicCover.clear();
         }
         listPicCover.addAll(PictureSelector.obtainMultipleResult(data));
+        listDataCover.addAll(listPicCover);
         if (listPicCover != null && listPicCover.size() > 0) {
             LogUtils.e("图片的地址:" + listPicCover.get(0).getCompressPath() + listPicCover.get(0).getCutPath());
         }
         List<File> filesOne = new ArrayList<>();
         filesOne.add(new File(listPicCover.get(0).getCompressPath()));
+        final boolean foreground = ifForeground;
         OkGo.<String>post("https://app-server.example/api/Common/upimg")
                 .tag(this)
                 .addFileParams("img", filesOne)
@@ -481,9 +483,9 @@ public class ApplyProxyActivity extends BaseActivity {
                             if (object.getInt("code") == 1) {
                                 String imgid = data.getString("imgid");
                                 String path = data.getString("path");
-                                // ifForeground is read when the response arrives, not when the
-                                // upload started.
-                                if (ifForeground) {
+                                // ifForeground is read when the upload starts, not when the
+                                // response arrives.
+                                if (foreground) {
                                     img_foreground_take_photo.setVisibility(View.GONE);
                                     Glide.with(mContext).load(path).into(imgForeground);
                                     foregroundIdS = imgid;
