@@ -160,14 +160,18 @@ public class PopularizeActivity extends BaseActivity {
      * but the dialog is still dismissed.
      */
     private void showShareDialog() {
+        if (invite_code == null) {
+            request();
+            return;
+        }
         ShareDialog dialog = new ShareDialog(mContext);
         dialog.setOnShareTypeClickListener(new ShareDialog.OnShareTypeClickListener() {
             @Override
             public void onShareClick(int item, Dialog dialog) {
                 Spanned spanned =Html.fromHtml("注册就有优惠红包！这里能检测体质，还有中医养生方法、茶饮调理，都是专家老师哦，快来下载吧！");
                 UMImage image = new UMImage(UMengUtil.context, R.mipmap.icon_share_logo);
-                // invite_code is read at click time. Before request() succeeds it is null, and %s
-                // writes "null" into the link.
+                // invite_code is read at click time. The dialog only opens once request() has
+                // set it.
                 UMWeb web = new UMWeb(String.format("http://web2.invite.example/share/#/register?invite_code=%s",invite_code));
                 web.setThumb(image);  //缩略图
                 switch (item) {
