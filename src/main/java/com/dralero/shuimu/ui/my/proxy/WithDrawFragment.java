@@ -184,7 +184,10 @@ public class WithDrawFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("per_page", "10");
         params.put("page", page1 + "");
+        final int requestedPage = page1;
         ApiUtils.myRewardRecord(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String message) {
                 try {
@@ -202,6 +205,7 @@ public class WithDrawFragment extends BaseFragment {
                     } else {
                         adapter.addData(databeans);
                     }
+                    loaded = true;
 
                     // Any code other than 1 shows the empty state, even when rows were just added.
                     if (job1.getInt("code") == 1) {
@@ -226,6 +230,9 @@ public class WithDrawFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && requestedPage > 1 && page1 == requestedPage) {
+                    page1--;
+                }
                 // The final state depends on the total rows, not on the last page. For example, 10
                 // rows loaded followed by an empty page still show the list.
                 if (adapter.getData().size() > 0) {
@@ -244,7 +251,10 @@ public class WithDrawFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("per_page", "10");
         params.put("page", page2 + "");
+        final int requestedPage = page2;
         ApiUtils.myWithDrawRewardRecord(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String message) {
                 try {
@@ -258,6 +268,7 @@ public class WithDrawFragment extends BaseFragment {
                     } else {
                         adapter.addData(databeans);
                     }
+                    loaded = true;
                     if (job1.getInt("code") == 1) {
                         if (page2 == 1 && adapter.getData().size() > 0) {
                             loadService.showSuccess();
@@ -275,6 +286,9 @@ public class WithDrawFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && requestedPage > 1 && page2 == requestedPage) {
+                    page2--;
+                }
                 if (adapter.getData().size() > 0) {
                     loadService.showSuccess();
                 } else {
