@@ -125,9 +125,6 @@ public class ChangeLoginPwdActivity extends BaseActivity {
     boolean seePwdB = false;
 
     private void getCert() {
-        // The 60-second countdown on the button starts on every tap, before the phone checks
-        // below.
-        new CountDownTimeHelper(60, getCert);
         phoneS = inputPhone.getText().toString().trim();
         if (phoneS.isEmpty()) {
             toast("请输入手机号码！");
@@ -137,6 +134,8 @@ public class ChangeLoginPwdActivity extends BaseActivity {
             ToastUtils.showToast("手机号码格式填写错误");
             return;
         }
+        // The 60-second countdown on the button starts once the phone checks above pass.
+        new CountDownTimeHelper(60, getCert);
         PostRequest<String> request = OkGo.<String>post("https://api.sample-host.example/api/Login/send_sms")//
                 .tag(this)//
                 .params("mobile", phoneS)
@@ -182,6 +181,10 @@ public class ChangeLoginPwdActivity extends BaseActivity {
         }
         if (newRwdAgainS.isEmpty() || newRwdAgainS.length() < 6) {
             ToastUtils.showToast("请再次输入新密码6~16位，数字、字母");
+            return;
+        }
+        if (!newPwdS.equals(newRwdAgainS)) {
+            ToastUtils.showToast("两次输入的密码不一致");
             return;
         }
         PostRequest<String> request = OkGo.<String>post("https://api.sample-host.example/api/login/reset_password")//
