@@ -143,7 +143,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
             public void onClick(View v) {
                 if (fromLogin){
                     MainActivity.start();
-                    finish();
+                    back();
                 }else {
                     back();
                 }
@@ -217,9 +217,8 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
                 break;
             case R.id.setting_upgrade_apk:
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -684,8 +683,8 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
         final String destFileName = "shuimu.apk";
         File downLoadApk = new File(destFileDir + "/" + destFileName);
         File file = new File(destFileDir);
-        if (file.exists()) {
-            file.delete();
+        if (downLoadApk.exists()) {
+            downLoadApk.delete();
         }
         OkGo.<File>get(url).execute(new FileCallback(destFileDir, destFileName) {
             @Override
@@ -705,6 +704,9 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
+                ToastUtils.showToast("下载失败，请重试");
+                sure_request.setEnabled(true);
+                sure_request.setText("重新下载");
             }
 
             @Override
