@@ -127,6 +127,10 @@ public class SetupPayPwdActivity extends BaseActivity {
             ToastUtils.showToast("请再次输入6位数字支付密码");
             return;
         }
+        if (!pwdS.equals(pwdAgainS)) {
+            ToastUtils.showToast("两次输入的支付密码不一致");
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phoneS);
         map.put("code", certS);
