@@ -122,6 +122,7 @@ public class BBYLFragment2 extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        page = 1;
         requestList();
     }
 
