@@ -112,7 +112,9 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onSuccess(String s, String dat) {
                 if (!TextUtils.isEmpty(dat)) {
                     goodsListBeanBaseBean = AppUtil.parse(dat, GoodsDetailBean.class);
-                    ViewUtils.loadImage(mContext, goodsListBeanBaseBean.getImage().get(0), goodsImg);
+                    if (goodsListBeanBaseBean.getImage().size() > 0) {
+                        ViewUtils.loadImage(mContext, goodsListBeanBaseBean.getImage().get(0), goodsImg);
+                    }
                     goodsPrice.setText(goodsListBeanBaseBean.getPrice());
                     // A num of 12 shows "12人已购买".
                     tvPayNum.setText(String.format("%s人已购买", goodsListBeanBaseBean.getNum()));
