@@ -120,6 +120,8 @@ public class GoodsListActivity extends BaseActivity {
         map.put("pagenum", "15");
         map.put("keyword", keyword);
         ApiUtils.goodsList(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String res, String json) {
                 if (!TextUtils.isEmpty(json)) {
@@ -130,11 +132,15 @@ public class GoodsListActivity extends BaseActivity {
                     }
                     list.addAll(data);
                     baseQuickAdapter.notifyDataSetChanged();
+                    loaded = true;
                 }
             }
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 hideLoadingDialog();
