@@ -160,8 +160,14 @@ class LogisticsListActivity extends BaseActivity {
         // The page size is fixed at 10 rows.
         map.put("pagenum", "10");
         ApiUtils.refundLogisticsList(map, new AbsPostJsonStringCb() {
+            private boolean loaded = false;
+
             @Override
             public void onFinish() {
+                // A later page that did not load is requested again by the next load-more.
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // Empty versus content is decided from the adapter's rows, so a failed later page
                 // keeps the rows already shown.
                 if (adapter.getData().size() == 0) {
@@ -177,6 +183,7 @@ class LogisticsListActivity extends BaseActivity {
                 // Only code 1 counts as success. Any other code leaves the rows and last_page
                 // unchanged.
                 if (logisticsListBean.getCode() == 1) {
+                    loaded = true;
                     databeans = logisticsListBean.getData().getData();
                     // Page 1 replaces the rows, and later pages append to them.
                     if (page == 1) {
