@@ -3,14 +3,15 @@ package com.dralero.shuimu.pay;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Hands each payment outcome to every screen that registered a PayResultListener. A listener is
- * kept together with the context it was registered from, and dropped once that screen is
- * destroyed.
+ * kept together with the context it was registered from, held weakly, and dropped once that
+ * screen is destroyed or gone.
  */
 public class PayListenerUtils {
     private static PayListenerUtils instance;
@@ -57,7 +58,8 @@ public class PayListenerUtils {
         Iterator<Registration> iterator = registrations.iterator();
         while (iterator.hasNext()) {
             Registration registration = iterator.next();
-            if (registration.context instanceof Activity && ((Activity) registration.context).isDestroyed()) {
+            Context context = registration.context.get();
+            if (context == null || context instanceof Activity && ((Activity) context).isDestroyed()) {
                 iterator.remove();
             } else {
                 listeners.add(registration.listener);
@@ -67,11 +69,11 @@ public class PayListenerUtils {
     }
 
     private static class Registration {
-        final Context context;
+        final WeakReference<Context> context;
         final PayResultListener listener;
 
         Registration(Context context, PayResultListener listener) {
-            this.context = context;
+            this.context = new WeakReference<>(context);
             this.listener = listener;
         }
     }

@@ -35,6 +35,7 @@ import com.dralero.shuimu.utils.NumberToChinese;
 import com.dralero.shuimu.utils.ViewUtils;
 import com.dralero.shuimu.utils.sp.SpUtils;
 
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
@@ -135,28 +136,39 @@ public class OrderDetailActivity extends BaseActivity {
         // Loads first, then registers. Every payment outcome (success, error, cancel) reloads the
         // order, so the buttons and paid state follow the server after the payment SDK returns.
         orderDetail();
-        PayListenerUtils.getInstance(mContext).addListener(new PayResultListener() {
+        PayListenerUtils.getInstance(mContext).addListener(weakPayListener(this));
+    }
+
+    private static PayResultListener weakPayListener(OrderDetailActivity activity) {
+        final WeakReference<OrderDetailActivity> ref = new WeakReference<>(activity);
+        return new PayResultListener() {
             @Override
             public void onPaySuccess() {
                 Log.e("PayListenerUtils", "onPaySuccess");
-                toast("购买成功");
-                orderDetail();
+                OrderDetailActivity a = ref.get();
+                if (a == null || a.isFinishing()) return;
+                a.toast("购买成功");
+                a.orderDetail();
             }
 
             @Override
             public void onPayError() {
                 Log.e("PayListenerUtils", "onPayError");
-                toast("支付失败");
-                orderDetail();
+                OrderDetailActivity a = ref.get();
+                if (a == null || a.isFinishing()) return;
+                a.toast("支付失败");
+                a.orderDetail();
             }
 
             @Override
             public void onPayCancel() {
                 Log.e("PayListenerUtils", "onPayCancel");
-                toast("取消支付");
-                orderDetail();
+                OrderDetailActivity a = ref.get();
+                if (a == null || a.isFinishing()) return;
+                a.toast("取消支付");
+                a.orderDetail();
             }
-        });
+        };
     }
 
      /**
