@@ -432,6 +432,10 @@ public class OrderFragment extends BaseFragment
             {
                 //json解析
                 if (TextUtils.isEmpty(data) || "[]".equals(data)) {
+                    if (page == 1) {
+                        databeans = new ArrayList<>();
+                        baseQuickAdapter.setNewData(databeans);
+                    }
                     return;
                 }
                 
