@@ -114,7 +114,7 @@ public class PayDialog extends Dialog {
                 list.get(position).setSelected(!list.get(position).isSelected());
                 boolean huoquxuanzhong = false;
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(position).isSelected()) {
+                    if (list.get(i).isSelected()) {
                         huoquxuanzhong = true;
                     }
                 }
