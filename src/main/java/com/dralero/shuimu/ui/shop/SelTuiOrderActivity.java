@@ -97,7 +97,7 @@ public class SelTuiOrderActivity extends BaseActivity {
             num.setText(String.format("x%s", goodBean.getNum()));
         } else {//套餐
             llTaocan.setVisibility(View.VISIBLE);
-            shopName.setText(goodBean.getName());
+            shopNameTaocan.setText(goodBean.getName());
             recyclerTaocanGg.setLayoutManager(new LinearLayoutManager(mContext));
             BaseQuickAdapter<OrderDetailBean.ListBean.GroupAnameBean, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<OrderDetailBean.ListBean.GroupAnameBean, BaseViewHolder>(R.layout.item_taocangg, goodBean.getGroup_aname()) {
                 @Override
