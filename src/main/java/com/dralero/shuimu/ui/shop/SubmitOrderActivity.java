@@ -144,6 +144,7 @@ public class SubmitOrderActivity  extends BaseActivity {
         shopName.setText(goodsBean.getName());
         price.setText(goodsBean.getPrice());
         sku.setText(skuBean.getAname());
+        if ("".equals(skuBean.getNum())) skuBean.setNum("1");
         num.setText(String.format("x%s", skuBean.getNum()));
         dNumPrice = AppUtil.add(0, AppUtil.mul(Double.parseDouble(skuBean.getNum()), Double.parseDouble(goodsBean.getPrice())));
 
