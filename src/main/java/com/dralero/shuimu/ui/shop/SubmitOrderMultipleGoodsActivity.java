@@ -181,7 +181,7 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
         for (int i = 0; i < goodsList.size(); i++) {
             BigDecimal price = new BigDecimal(goodsList.get(i).getPrice());
             num = new BigDecimal(goodsList.get(i).getNum() + "");
-            sumPrice = sumPrice.add(price.multiply(num).setScale(2, RoundingMode.UNNECESSARY));
+            sumPrice = sumPrice.add(price.multiply(num).setScale(2, RoundingMode.UP));
             sumNum = sumNum.add(num);
         }
         goods_num.setText("共" + NumberToChinese.num2Chinese(sumNum.intValue()) + "件 ");
@@ -256,7 +256,7 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
         submitRtv.setEnabled(false);
         HashMap<String, String> map = new HashMap<>();
         // Strips the trailing comma left by the join in initData.
-        if (cardId.contains(",")) {
+        if (cardId.endsWith(",")) {
             cardId = cardId.substring(0, cardId.length() - 1);
         }
         map.put("cart_ids", cardId);
@@ -277,6 +277,7 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
                     // Only code 1 opens the pay dialog. Other codes and unparseable JSON leave the
                     // screen open.
                     if (code == 1) {
+                        cardId = "";
                         PayDialog.show(mContext, last_price.getText().toString(), new PayDialog.OnDialogClickListener() {
                             @Override
                             public void onData(String pay_type, String card_id) {
@@ -299,7 +300,6 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
             public void onFinish() {
                 hideLoadingDialog();
                 submitRtv.setEnabled(true);
-                cardId = "";
             }
         });
     }
