@@ -164,6 +164,7 @@ public class Tab4Fragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.go_to_shop_center:
+            case R.id.ad1:
                 // 商城中心
                 ShopCenterActivity.start();
                 break;
