@@ -59,7 +59,7 @@ public class TabOrderBuyAfterActivity extends BaseActivity {
      */
     int last_page = 1;
     /**
-     * Replaced wholesale on refresh and on each successful response, never appended to.
+     * Replaced on refresh and on a successful first-page response; later pages are appended.
      */
     List<TabOrderBuyAfterListBean.DataBeanX.DataBean> databeans = new ArrayList<>();
     BaseQuickAdapter adapter;
@@ -271,13 +271,20 @@ public class TabOrderBuyAfterActivity extends BaseActivity {
     }
 
     private void requestList() {
-        ApiUtils.afterOrderList(new HashMap<>(), new AbsPostJsonStringCb() {
+        final int requestPage = page;
+        HashMap params = new HashMap();
+        params.put("page", String.valueOf(requestPage));
+        ApiUtils.afterOrderList(params, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String json, String method) {
                 TabOrderBuyAfterListBean bean = JsonUtils.parseByGson(json, TabOrderBuyAfterListBean.class);
-                // Only code 1 replaces the rows. Any other code leaves the current list.
+                // Only code 1 updates the rows. Any other code leaves the current list.
                 if (bean.getCode() == 1) {
-                    databeans = bean.getData().getData();
+                    if (requestPage > 1) {
+                        databeans.addAll(bean.getData().getData());
+                    } else {
+                        databeans = bean.getData().getData();
+                    }
                     adapter.setNewData(databeans);
                 }
                 try {
