@@ -248,6 +248,7 @@ public class TaoCanActivity extends BaseActivity {
         // Fixed page size of 15 items per request.
         map.put("pagenum","15");
         ApiUtils.goods_meal(map, new AbsPostJsonStringCb() {
+            boolean loaded;
             @Override
             public void onSuccess(String jsonObject, String data) {
                 if (!TextUtils.isEmpty(data)){
@@ -259,6 +260,7 @@ public class TaoCanActivity extends BaseActivity {
                         list.clear();
                     }
                     list.addAll(list1);
+                    loaded=!list1.isEmpty();
                     baseQuickAdapter.notifyDataSetChanged();
                 }
             }
@@ -266,7 +268,11 @@ public class TaoCanActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 // Both indicators are stopped whichever gesture started the request, and whether
-                // or not it succeeded.
+                // or not it succeeded. A later page that brought no items is requested again next
+                // time.
+                if (!loaded&&page>1){
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 hideLoadingDialog();
