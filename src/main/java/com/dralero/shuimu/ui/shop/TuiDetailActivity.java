@@ -147,8 +147,8 @@ public class TuiDetailActivity extends BaseActivity implements BGASortableNinePh
         snplUpMainPic.setEditable(true);
         snplUpMainPic.setSortable(true);
         snplUpMainPic.setPlusEnable(true);
-        // At most three photos. The picker and the preview reuse this limit as their max choose
-        // count.
+        // At most three photos. The picker gets the room still left under this limit, and the
+        // preview reuses the limit as its max choose count.
         snplUpMainPic.setMaxItemCount(3);
         snplUpMainPic.setDelegate(this);
     }
@@ -275,11 +275,21 @@ public class TuiDetailActivity extends BaseActivity implements BGASortableNinePh
                         }else {
                             upload();
                         }
+                    } else {
+                        hideLoadingDialog();
                     }
                 } catch (Exception e) {
-
+                    hideLoadingDialog();
+                    toast("图片上传失败");
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoadingDialog();
+                toast("图片上传失败");
             }
         });
     }
@@ -361,7 +371,7 @@ public class TuiDetailActivity extends BaseActivity implements BGASortableNinePh
         // to the current photos in onActivityResult.
         Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
                 .cameraFileDir(takePhotoDir)
-                .maxChooseCount(sortableNinePhotoLayout.getMaxItemCount())
+                .maxChooseCount(sortableNinePhotoLayout.getMaxItemCount() - sortableNinePhotoLayout.getData().size())
                 .selectedPhotos(null)
                 .pauseOnScroll(false)
                 .build();
