@@ -118,6 +118,7 @@ public class WuLiuActivity extends BaseActivity {
                         // Only the row at adapter position 0 gets the highlighted icon and the
                         // darker text colour.
                         if (helper.getAdapterPosition() == 0) {
+                            helper.setIsRecyclable(false);
                             helper.setImageResource(R.id.iv, R.mipmap.icon_zhifu_selected3);
                             helper.setTextColor(R.id.tv, getResources().getColor(R.color.color_333333));
                         }
