@@ -34,7 +34,7 @@ public class SPUtils {
     public static SPUtils getInstance(Context context) {
         // Each call replaces mContext, and the history methods use whichever context was passed
         // last.
-        mContext = context;
+        mContext = context.getApplicationContext();
         // sp is opened only once, from the application context, so the file stays FILE_NAME
         // whatever context later callers pass.
         if (sp == null) {
@@ -116,7 +116,7 @@ public class SPUtils {
      * @return Object
      */
     public <T> T get(String key, T defaultValue) {
-        // A null default is read as a String. Long is not handled and yields null. If the stored
+        // A null default is read as a String. If the stored
         // value has another type than the default, SharedPreferences throws ClassCastException.
         if (defaultValue instanceof String || defaultValue == null) {
             return (T) sp.getString(key, (String) defaultValue);
@@ -126,6 +126,8 @@ public class SPUtils {
             return (T) Boolean.valueOf(sp.getBoolean(key, (Boolean) defaultValue));
         } else if (defaultValue instanceof Float) {
             return (T) Float.valueOf(sp.getFloat(key, (Float) defaultValue));
+        } else if (defaultValue instanceof Long) {
+            return (T) Long.valueOf(sp.getLong(key, (Long) defaultValue));
         }
         return null;
     }
@@ -137,9 +139,9 @@ public class SPUtils {
         // History is one comma-joined string with the newest entry last, e.g. "a,b," plus "c"
         // gives "a,b,c,". Content that contains a comma reads back as several entries.
         StringBuilder sb = new StringBuilder(oldHistory).append((content + ","));
-        // The write happens only when the stored text does not already contain content followed by
-        // a comma.
-        if (!oldHistory.contains(content + ",")) {
+        // The write happens only when the stored text does not already hold content as a whole
+        // entry.
+        if (!("," + oldHistory).contains("," + content + ",")) {
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("history", sb.toString());
             edit.commit();
@@ -187,7 +189,7 @@ public class SPUtils {
         SharedPreferences sp = mContext.getSharedPreferences("search_goods1", Context.MODE_PRIVATE);
         String oldHistory = sp.getString("history", "");
         StringBuilder sb = new StringBuilder(oldHistory).append((content + ","));
-        if (!oldHistory.contains(content + ",")) {
+        if (!("," + oldHistory).contains("," + content + ",")) {
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("history", sb.toString());
             edit.commit();
@@ -219,7 +221,7 @@ public class SPUtils {
         SharedPreferences sp = mContext.getSharedPreferences("search_goods2", Context.MODE_PRIVATE);
         String oldHistory = sp.getString("history", "");
         StringBuilder sb = new StringBuilder(oldHistory).append((content + ","));
-        if (!oldHistory.contains(content + ",")) {
+        if (!("," + oldHistory).contains("," + content + ",")) {
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("history", sb.toString());
             edit.commit();
