@@ -682,7 +682,6 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
         String destFileDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
         final String destFileName = "shuimu.apk";
         File downLoadApk = new File(destFileDir + "/" + destFileName);
-        File file = new File(destFileDir);
         if (downLoadApk.exists()) {
             downLoadApk.delete();
         }
