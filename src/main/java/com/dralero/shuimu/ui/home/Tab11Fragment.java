@@ -779,10 +779,9 @@ public class Tab11Fragment extends BaseFragment {
         //下载后的apk文件
         String apkName = "shuimu.apk";
         File mFileName = new File(path + "/" + apkName);
-        // Removes any earlier download location before the new file is written to the same path.
-        File file = new File(path);
-        if (file.exists()) {
-            file.delete();//删除原来的下载目录
+        // Removes any earlier download before the new file is written to the same path.
+        if (mFileName.exists()) {
+            mFileName.delete();
         }
         OkGo.<File>get(url)//
                 .execute(new FileCallback(path, apkName) {
