@@ -461,6 +461,8 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                 if (item.getFree_type().equals("1")) {
                     textView.setVisibility(View.INVISIBLE);
                     helper.setText(R.id.tv_price, "免费");
+                } else {
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
 
