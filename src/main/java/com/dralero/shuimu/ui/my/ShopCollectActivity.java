@@ -150,9 +150,10 @@ public class ShopCollectActivity extends BaseActivity {
                                 try{
                                     JSONObject jsonObject=new JSONObject(result);
                                     toast(jsonObject.getString("msg"));
-                                    if (jsonObject.getInt("code")==1){
-                                        adapter.getData().remove(helper.getLayoutPosition());
-                                        adapter.notifyItemRemoved(helper.getLayoutPosition());
+                                    int position = adapter.getData().indexOf(bean);
+                                    if (jsonObject.getInt("code")==1 && position >= 0){
+                                        adapter.getData().remove(position);
+                                        adapter.notifyItemRemoved(position);
                                         // Once the last row is gone, the current page is requested
                                         // again so onFinish can show either the empty state or the
                                         // rows still on the server.
