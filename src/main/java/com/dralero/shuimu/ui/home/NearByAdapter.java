@@ -1,6 +1,7 @@
 package com.dralero.shuimu.ui.home;
 
 import android.text.Html;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -196,17 +197,24 @@ public class NearByAdapter extends BaseMultiItemQuickAdapter<NearByInfoMutableBe
         // Three images per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter.setNewData(images);
+        // A tap on the grid outside an image opens the detail; a tap on an image is left to the
+        // item click below.
+        final GestureDetector detector = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (recyclerView.findChildViewUnder(e.getX(), e.getY()) == null) {
+                    int content_id = bean.getContent_id();
+                    int layoutPosition = baseViewHolder.getLayoutPosition();
+                    PostDetailActivity.start(content_id + "", layoutPosition, activity);
+                }
+                return false;
+            }
+        });
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (v.getId() != 0) {
-                    // Only the finger lift opens the detail, so a single touch opens it once from
-                    // this listener.
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
-                        int content_id = bean.getContent_id();
-                        int layoutPosition = baseViewHolder.getLayoutPosition();
-                        PostDetailActivity.start(content_id + "", layoutPosition, activity);
-                    }
+                    detector.onTouchEvent(event);
                 }
                 // Returning false leaves the event unconsumed, so scrolling and the image item
                 // clicks still receive it.
