@@ -1,6 +1,7 @@
 package com.dralero.shuimu.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,24 @@ public class LoginTest extends AppTestBase {
         assertEquals("abc123", user.password);
         assertEquals(List.of(user), backend.module(ProxyApi.class).invitedBy(agent));
         assertSignedInAs(user);
+    }
+
+    /** A registration whose confirmation differs from the password is refused and creates no account. */
+    @Test
+    public void registrationRefusesAMismatchedConfirmation() {
+        CertCodeLoginActivity cert = open(CertCodeLoginActivity.class);
+        type(cert, R.id.input_phone, PHONE);
+        type(cert, R.id.input_cert, "123456");
+        click(cert, R.id.login);
+        RegisterActivity register = Device.follow();
+        smsCode(register, PHONE, "1");
+        type(register, R.id.input_pwd, "abc123");
+        type(register, R.id.input_pwd_confirm, "abc124");
+        click(register, R.id.checkbox);
+        click(register, R.id.register);
+        assertEquals("两次输入的密码不一致", Device.lastToast());
+        Device.idle(500);
+        assertNull(backend.users.byMobile(PHONE));
     }
 
     @Test

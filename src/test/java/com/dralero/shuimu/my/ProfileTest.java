@@ -83,6 +83,27 @@ public class ProfileTest extends MyTestBase {
         assertEquals("张三", text(again, R.id.user_name));
     }
 
+    /** An unset gender shows as 未知 and stays unset when only the height is changed and saved. */
+    @Test
+    public void saveKeepsAnUnsetGender() {
+        user = signIn("13800000065");
+        user.info.put("real_name", "张三");
+        Activity info = open(R.id.my_info);
+        View root = info.getWindow().getDecorView();
+        assertEquals("未知", text(root, R.id.select_gender));
+        click(root, R.id.input_age);
+        Dialog picker = Device.lastDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 20);
+        click(picker.getWindow().getDecorView(), R.id.tv_finish);
+        ((EditText) info.findViewById(R.id.input_height)).setText("170");
+        ((EditText) info.findViewById(R.id.input_weight)).setText("60");
+        click(root, R.id.save);
+        Device.until("saved", info::isFinishing);
+        assertEquals("170", user.info.get("height"));
+        assertEquals(0, user.info.get("gender"));
+        assertEquals("0", SpUtils.getGender());
+    }
+
     /** Hands a picked or shot photo back to the screen that asked for it. */
     private void pick(Activity screen, int choice) throws Exception {
         shadowOf(Device.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -54,6 +54,20 @@ public class CartTest extends OrdersBase {
         assertEquals("请选择地址", Device.lastToast());
     }
 
+    /** In edit mode, select-all for delete and confirm delete empty the whole cart. */
+    @Test
+    public void selectingAllForDeleteAndConfirmingEmptiesTheCart() {
+        api.inCart(user, 101, 1);
+        api.inCart(user, 201, 2);
+        MyShoppingCartActivity cart = fromMyTab(R.id.my_market_shopcart);
+        RecyclerView rows = rows(cart, R.id.recyclerView1, 2);
+        click(cart.findViewById(R.id.tt_tv_r));
+        click(cart.findViewById(R.id.shopping_cart_select_all_del));
+        click(cart.findViewById(R.id.confirm_del));
+        Device.until("the cart emptied", () -> api.cart(user).isEmpty());
+        Device.until("the list reloaded", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
     @Test
     public void checkingOutPlacesOneOrderOfTheChosenRowsWithThePickedVoucherAndEmptiesThem() {
         List<Map<String, Object>> coupons = backend.module(ShopApi.class).coupons(user);

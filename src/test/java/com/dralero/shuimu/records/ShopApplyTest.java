@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralero.shuimu.R;
+import com.dralero.shuimu.network.ApiUtils;
 import com.dralero.shuimu.ui.my.ShopSettingActivity;
 import com.dralero.shuimu.ui.my.ShopSettingDetailActivity;
 import com.dralero.shuimu.ui.my.Tab5Fragment;
@@ -100,6 +101,23 @@ public class ShopApplyTest extends RecordsTestBase {
         assertEquals("修改", text(again, R.id.submit));
         Device.until("the application reloaded", () -> text(again, R.id.input_name).equals("水木文三路店"));
         assertTrue(text(again, R.id.address).endsWith("文三路"));
+    }
+
+    /** A turned-down application with two place photos reopens for editing, and its second photo can be taken off. */
+    @Test
+    public void removeSecondSavedPlacePhoto() {
+        openMyTab();
+        send(ApiUtils::myApplyShop, "shop_name", "水木文三路店", "shop_phone", "0571-88000000", "shop_address", "文三路",
+                "shop_time", "09:00", "shop_times", "21:00", "shop_img", "1,2");
+        records().reviewShop(user, false);
+        pullMyTab();
+        ShopSettingActivity form = open(R.id.my_shop_setting);
+        RecyclerView photos = form.findViewById(R.id.recyclerViewshop);
+        Device.until("the saved photos", () -> photos.getAdapter().getItemCount() == 3);
+        click(row(photos, 1).findViewById(R.id.ivDeletePic));
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(photos, 0).findViewById(R.id.ivDeletePic).getVisibility());
+        assertEquals(View.GONE, row(photos, 1).findViewById(R.id.ivDeletePic).getVisibility());
     }
 
     /** Pulls the my tab down, which reloads the user's info (shop_audit among it). */
