@@ -149,6 +149,27 @@ public class PostsTest extends AppTestBase {
         assertEquals(2, post.commentCount());
     }
 
+    /** After a reply, the next comment sent goes on the post, not under the comment replied to. */
+    @Test
+    public void aCommentSentAfterAReplyGoesOnThePost() {
+        me();
+        PostApi.Post post = authorsPost();
+        PostDetailActivity detail = open(post);
+        EditText input = detail.findViewById(R.id.input_msg);
+        input.setText("坚持就是胜利");
+        click(detail.findViewById(R.id.send));
+        click(row(detail.findViewById(R.id.recyclerView_comment), 0).findViewById(R.id.replay_num1));
+        input.setText("谢谢鼓励");
+        click(detail.findViewById(R.id.send));
+        Device.until("the reply", () -> "回复成功".equals(Device.lastToast()));
+
+        input.setText("明天继续");
+        click(detail.findViewById(R.id.send));
+        Device.until("the second comment", () -> post.commentCount() == 3);
+        assertEquals(2, post.comments.size());
+        assertEquals("明天继续", post.comments.get(1).content);
+    }
+
     private final List<ToCartEvent> events = new ArrayList<>();
 
     @Subscribe
