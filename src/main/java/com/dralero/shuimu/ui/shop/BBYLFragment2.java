@@ -199,21 +199,28 @@ public class BBYLFragment2 extends BaseFragment {
         map.put("page", page + "");
         map.put("pagenum", "10");
         ApiUtils.myGiftCardList(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String result, String msg) {
                 MyGiftCardListBean mGiftCardListBean = JsonUtils.parseByGson(result, MyGiftCardListBean.class);
                 if (mGiftCardListBean.getCode() == 1) {
                     databeans = mGiftCardListBean.getData().getData();
+                    last_page = databeans.size() >= 10 ? page + 1 : page;
                     if (page == 1) {
                         baseQuickAdapter.setNewData(databeans);
                     } else {
                         baseQuickAdapter.addData(databeans);
                     }
+                    loaded = true;
                 }
             }
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // databeans holds only the items of the latest successful page, so the empty state
                 // follows that page, not the whole list.
                 if (databeans.size() > 0) {
