@@ -242,6 +242,8 @@ public class CourseListFragment extends BaseFragment {
         map.put("second_id", cateListBean.getChild().get(nowIndex).getId() + "");
 
         ApiUtils.albumFromCate(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String code, String body) {
                 if (!TextUtils.isEmpty(body)) {
@@ -263,12 +265,16 @@ public class CourseListFragment extends BaseFragment {
                     datas.addAll(data);
 
                     baseQuickAdapterContent.notifyDataSetChanged();
+                    loaded = true;
 
                 }
             }
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // Both indicators are closed whichever one started the request, and on failure as
                 // well.
                 smartRefreshLayout.finishRefresh();

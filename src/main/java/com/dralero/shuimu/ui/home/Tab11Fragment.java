@@ -443,6 +443,8 @@ public class Tab11Fragment extends BaseFragment {
         params.put("pagenum", "10");
 
         ApiUtils.homeNotesList(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String data, String rawResponse) {
                 HomeArticleListBean homeArticleListBean = new Gson().fromJson(data, HomeArticleListBean.class);
@@ -454,6 +456,7 @@ public class Tab11Fragment extends BaseFragment {
                 } else {
                     adapterArticleList.addData(articleListS);
                 }
+                loaded = true;
                 try {
                     JSONObject jsonObject = new JSONObject(rawResponse);
                     // last_page is read from the top level of the raw response. If that fails, the
@@ -466,7 +469,9 @@ public class Tab11Fragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
     }

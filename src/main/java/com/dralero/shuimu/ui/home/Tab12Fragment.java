@@ -159,6 +159,8 @@ public class Tab12Fragment extends BaseFragment {
         final int generation = listGeneration;
         final int requestPage = page;
         ApiUtils.homeNearInfo(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String data) {
                 if (generation != listGeneration) {
@@ -174,6 +176,7 @@ public class Tab12Fragment extends BaseFragment {
                     } else {
                         adapter.addData(beans);
                     }
+                    loaded = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -181,6 +184,9 @@ public class Tab12Fragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && requestPage > 1 && page == requestPage && generation == listGeneration) {
+                    page--;
+                }
             }
         });
     }

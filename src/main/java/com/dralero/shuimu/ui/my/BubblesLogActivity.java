@@ -135,6 +135,8 @@ public class BubblesLogActivity extends BaseActivity {
         option.put("page", page + "");
 
         ApiUtils.myBubblesRecord(option, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String responseBody, String operateType) {
                 bean = JsonUtils.parseByGson(responseBody, BubblesLogBean.class);
@@ -144,6 +146,7 @@ public class BubblesLogActivity extends BaseActivity {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject object = new JSONObject(operateType);
                     JSONObject objec2 = new JSONObject(responseBody);
@@ -160,6 +163,9 @@ public class BubblesLogActivity extends BaseActivity {
             }
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
 
             }
         });

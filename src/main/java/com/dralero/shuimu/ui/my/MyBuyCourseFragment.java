@@ -210,8 +210,13 @@ public class MyBuyCourseFragment extends BaseFragment {
 
         }
         ApiUtils.myBuyCourse(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -225,6 +230,7 @@ public class MyBuyCourseFragment extends BaseFragment {
                 } else {
                     adapter.addData(data);
                 }
+                loaded = true;
                 try {
                     JSONObject json = new JSONObject(pageInfo);
                     JSONObject jsonObject = new JSONObject(body);

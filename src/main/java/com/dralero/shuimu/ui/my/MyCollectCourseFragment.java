@@ -205,6 +205,8 @@ public class MyCollectCourseFragment extends BaseFragment {
         params.put("per_page", "10");
         params.put("page", page + "");
         ApiUtils.myCollectCourse(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String serializeData) {
                 myCollectCourseBean = JsonUtils.parseObject(response, MyCollectCourseBean.class);
@@ -215,6 +217,7 @@ public class MyCollectCourseFragment extends BaseFragment {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject jsonObject = new JSONObject(serializeData);
                     JSONObject object = new JSONObject(response);
@@ -242,6 +245,9 @@ public class MyCollectCourseFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -214,6 +214,8 @@ public class MyCollectPostFragment extends BaseFragment {
         params.put("lng", SpUtils.getLng() + "");
         params.put("lat", SpUtils.getLat() + "");
         ApiUtils.myCollectArticle(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String serializeData) {
                 myCollectPostBean = JsonUtils.parseByGson(response, MyCollectPostBean.class);
@@ -225,6 +227,7 @@ public class MyCollectPostFragment extends BaseFragment {
                     } else {
                         adapter.addData(databeans);
                     }
+                    loaded = true;
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(serializeData);
@@ -253,6 +256,9 @@ public class MyCollectPostFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -154,6 +154,8 @@ public class MyConsumeActivity extends BaseActivity {
         params.put("pagenum", "10");
         params.put("page", "" + page);
         ApiUtils.myBuyRecord(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String pageInfo) {
                 bean = JsonUtils.parseByGson(response, MyConsumeBean.class);
@@ -164,6 +166,7 @@ public class MyConsumeActivity extends BaseActivity {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject pageInfoJson = new JSONObject(pageInfo);
                     JSONObject jsonObject1 = new JSONObject(response);
@@ -183,6 +186,9 @@ public class MyConsumeActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
 
             }
         });

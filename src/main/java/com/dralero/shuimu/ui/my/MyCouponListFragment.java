@@ -167,6 +167,8 @@ public class MyCouponListFragment extends BaseFragment {
         params.put("page", "" + page);
         params.put("type", type);
         ApiUtils.myVipCoupon(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String pageInfo) {
                 vipCouponListBean = JsonUtils.parseByGson(response, VipCouponListBean.class);
@@ -176,6 +178,7 @@ public class MyCouponListFragment extends BaseFragment {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject pageInfoJson = new JSONObject(pageInfo);
                     JSONObject jsonObject1 = new JSONObject(response);
@@ -197,6 +200,9 @@ public class MyCouponListFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
 

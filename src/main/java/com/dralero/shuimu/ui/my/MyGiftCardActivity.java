@@ -182,6 +182,8 @@ public class MyGiftCardActivity extends BaseActivity {
         // Ten cards per page.
         params.put("pagenum", "10");
         ApiUtils.myGiftCardList(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String jsonStr, String url) {
                 MyGiftCardListBean myLinkCardListBean = JsonUtils.parseByGson(jsonStr, MyGiftCardListBean.class);
@@ -195,11 +197,15 @@ public class MyGiftCardActivity extends BaseActivity {
                     } else {
                         adapter.addData(databeans);
                     }
+                    loaded = true;
                 }
             }
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // This runs after success or failure. The empty state depends on databeans, the
                 // latest page, not on the adapter's full list.
                 if (databeans.size() > 0) {

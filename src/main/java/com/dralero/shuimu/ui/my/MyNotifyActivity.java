@@ -162,6 +162,8 @@ public class MyNotifyActivity extends BaseActivity {
         p.put("per_page", "10");
         p.put("page", page + "");
         ApiUtils.myNotify(p, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String body, String extras) {
                 notifyBean = JsonUtils.parseByGson(body, NotifyBean.class);
@@ -173,6 +175,7 @@ public class MyNotifyActivity extends BaseActivity {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
 
                 try {
                     JSONObject jsonObject = new JSONObject(extras);
@@ -200,6 +203,9 @@ public class MyNotifyActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
 
             }
         });

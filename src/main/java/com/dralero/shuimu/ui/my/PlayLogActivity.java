@@ -162,8 +162,13 @@ public class PlayLogActivity extends BaseActivity {
         params.put("per_page", "10");
         params.put("page", page + "");
         ApiUtils.myPLayRecord(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -175,6 +180,7 @@ public class PlayLogActivity extends BaseActivity {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject object = new JSONObject(result);
                     JSONObject pageObj = new JSONObject(page);

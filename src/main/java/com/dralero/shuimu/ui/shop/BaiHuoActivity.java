@@ -283,8 +283,13 @@ public class BaiHuoActivity extends BaseActivity {
         map.put("page", page + "");
         map.put("pagenum", "15");
         ApiUtils.goodsList(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // Ends both the refresh and the load-more animation whichever one started the
                 // request. Any exception is logged and swallowed.
                 try {
@@ -307,6 +312,7 @@ public class BaiHuoActivity extends BaseActivity {
                     }
                     list.addAll(data);
                     baseQuickAdapter.notifyDataSetChanged();
+                    loaded = true;
                 }
             }
         });

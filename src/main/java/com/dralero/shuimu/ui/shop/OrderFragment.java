@@ -427,6 +427,8 @@ public class OrderFragment extends BaseFragment
         map.put("pagenum", "10");
         ApiUtils.orderList(map, new AbsPostJsonStringCb()
         {
+            private boolean loaded;
+            
             @Override
             public void onSuccess(String response, String data)
             {
@@ -451,12 +453,16 @@ public class OrderFragment extends BaseFragment
                 } else {
                     baseQuickAdapter.addData(databeans);
                 }
+                loaded = true;
                 last_page = orderListBean.getLast_page();
             }
             
             @Override
             public void onFinish()
             {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // Runs after the request ends. The empty view depends only on how many items the
                 // adapter holds.
                 if (baseQuickAdapter.getData()

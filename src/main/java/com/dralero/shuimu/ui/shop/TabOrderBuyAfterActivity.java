@@ -275,6 +275,8 @@ public class TabOrderBuyAfterActivity extends BaseActivity {
         HashMap params = new HashMap();
         params.put("page", String.valueOf(requestPage));
         ApiUtils.afterOrderList(params, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String json, String method) {
                 TabOrderBuyAfterListBean bean = JsonUtils.parseByGson(json, TabOrderBuyAfterListBean.class);
@@ -286,6 +288,7 @@ public class TabOrderBuyAfterActivity extends BaseActivity {
                         databeans = bean.getData().getData();
                     }
                     adapter.setNewData(databeans);
+                    loaded = true;
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(method);
@@ -299,6 +302,9 @@ public class TabOrderBuyAfterActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (!loaded && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 // Chooses the empty or content view from the adapter's rows, so it also runs after
                 // a failed request.
                 if (adapter.getData().size() == 0) {

@@ -171,6 +171,8 @@ public class YaoQingActivity extends BaseActivity {
         map.put("per_page", "10");
         map.put("page", page + "");
         ApiUtils.myRendUser(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String s, String msg) {
                 // s holds the list payload and msg is read separately for last_page.
@@ -182,6 +184,7 @@ public class YaoQingActivity extends BaseActivity {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject json = new JSONObject(msg);
                     // If last_page is missing or unparsable, the exception is swallowed and the
@@ -194,6 +197,9 @@ public class YaoQingActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (!loaded && page > 1) {
+                    page--;
+                }
                 // Counts all rows loaded so far across pages. With 0 rows the next tier shows
                 // "1"/"10元", with 1 row it shows "2"/"20元", and with 2 or more the tier row is
                 // hidden.

@@ -295,6 +295,7 @@ public class PostDetailActivity extends BaseActivity {
         map.put("article_id", content_id + "");
         map.put("page", page + "");
         ApiUtils.homeArticleDetailCommentList(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
 
             @Override
             public void onSuccess(String s, String toastMsg) {
@@ -307,6 +308,7 @@ public class PostDetailActivity extends BaseActivity {
                 } else {
                     commentAda.addData(dataBeans);
                 }
+                loaded = true;
                 try {
                     // The paging total arrives in toastMsg as JSON. If parsing fails, last_page
                     // keeps its previous value.
@@ -319,7 +321,9 @@ public class PostDetailActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -145,6 +145,8 @@ public class PosterFragment2 extends BaseFragment {
         map.put("page",""+page);
         final int requestPage = page;
         ApiUtils.homeArticleDetailAttention(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String call, String json) {
                 if (requestPage > page) {
@@ -158,6 +160,7 @@ public class PosterFragment2 extends BaseFragment {
                 }else{
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject jsonObject=new JSONObject(json);
                     last_page=jsonObject.getInt("last_page");
@@ -168,6 +171,9 @@ public class PosterFragment2 extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }

@@ -145,6 +145,8 @@ public class PosterFragment3 extends BaseFragment {
         map.put("page",""+page);
         final int requestPage = page;
         ApiUtils.homeArticleDetailAttention(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String call, String json) {
                 if (requestPage != page) {
@@ -157,6 +159,7 @@ public class PosterFragment3 extends BaseFragment {
                 }else{
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject jsonObject=new JSONObject(json);
                     last_page=jsonObject.getInt("last_page");
@@ -167,6 +170,9 @@ public class PosterFragment3 extends BaseFragment {
 
             @Override
             public void onFinish() {
+                if (!loaded && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }

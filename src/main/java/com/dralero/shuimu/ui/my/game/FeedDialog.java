@@ -306,6 +306,8 @@ public class FeedDialog extends Dialog {
         map.put("per_page", "10");
         map.put("page", page + "");
         ApiUtils.myFoodList(map, new AbsPostJsonStringCb() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(String result, String message) {
                 gameFeedBean = JsonUtils.parseByGson(result, GameFeedBean.class);
@@ -316,6 +318,7 @@ public class FeedDialog extends Dialog {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
                 try {
                     JSONObject object = new JSONObject(message);
                     // last_page is read from message, not result. If that fails, the previous
@@ -328,7 +331,9 @@ public class FeedDialog extends Dialog {
 
             @Override
             public void onFinish() {
-
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -155,6 +155,8 @@ public class ShareListActivity extends BaseActivity {
         params.put("per_page", "10");
         params.put("page", page + "");
         ApiUtils.myRendUser(params, new AbsPostJsonStringCb(){
+            private boolean loaded;
+
             @Override
             public void onSuccess(String response, String message) {
                 shareListBean = JsonUtils.parseByGson(response, ShareListBean.class);
@@ -166,6 +168,7 @@ public class ShareListActivity extends BaseActivity {
                 } else {
                     adapter.addData(databeans);
                 }
+                loaded = true;
 
                 try {
                     JSONObject job = new JSONObject(response);
@@ -191,7 +194,9 @@ public class ShareListActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-
+                if (!loaded && page > 1) {
+                    page--;
+                }
             }
         });
     }
