@@ -94,7 +94,7 @@ public class CheckDetailsActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String tag, String json) {
                     if (!TextUtils.isEmpty(json)) {
-                        ShareCheckBean bean = (ShareCheckBean) AppUtil.parse(json, ShareCheckBean.class);
+                        ShareCheckBean bean = AppUtil.parse(json, ShareCheckBean.class);
                         CheckShareDialog.show(mContext, bean.getQr_code(), new CheckShareDialog.OnDialogClickListener() {
                             @Override
                             public void wx() {

@@ -107,7 +107,7 @@ public class CheckDetailsActivity2 extends BaseActivity {
                 @Override
                 public void onSuccess(String tag, String json) {
                     if (!TextUtils.isEmpty(json)) {
-                        ShareCheckBean bean = (ShareCheckBean) AppUtil.parse(json, ShareCheckBean.class);
+                        ShareCheckBean bean = AppUtil.parse(json, ShareCheckBean.class);
 
                         UMImage image = new UMImage(UMengUtil.context, R.mipmap.logo);
                         UMWeb web = new UMWeb(bean.getQr_code());

@@ -89,7 +89,7 @@ public class CheckFiveActivity extends BaseActivity {
         // Must run before AppUtil.parse, since bean stays null until injection fills it.
         ARouter.getInstance().inject(this);
         StatusBarUtil.setLightStatusBar(this, false);
-        createBean = (CreateBean) AppUtil.parse(bean, CreateBean.class);
+        createBean = AppUtil.parse(bean, CreateBean.class);
         title.setTextColor(getResources().getColor(R.color.colorWhite));
         ttFinish.setImageResource(R.mipmap.icon_back_white);
         setBackVisible();

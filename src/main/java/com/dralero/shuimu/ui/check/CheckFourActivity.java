@@ -81,7 +81,7 @@ public class CheckFourActivity extends BaseActivity {
     protected void initData() {
         ARouter.getInstance().inject(this);
         StatusBarUtil.setLightStatusBar(this, false);
-        createBean = (CreateBean) AppUtil.parse(bean, CreateBean.class);
+        createBean = AppUtil.parse(bean, CreateBean.class);
         title.setTextColor(getResources().getColor(R.color.colorWhite));
         ttFinish.setImageResource(R.mipmap.icon_back_white);
         setBackVisible();

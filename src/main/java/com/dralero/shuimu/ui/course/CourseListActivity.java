@@ -215,7 +215,7 @@ public class CourseListActivity extends BaseActivity {
             public void onSuccess(String code, String body) {
                 if (!TextUtils.isEmpty(body)) {
                     loaded = true;
-                    RecomListBean bean = (RecomListBean) AppUtil.parse(body, RecomListBean.class);
+                    RecomListBean bean = AppUtil.parse(body, RecomListBean.class);
                     List<RecomListBean.DataBean> dat1as = bean.getData();
                     // total is compared with page, so it acts as a page count. With total 3,
                     // load-more stays on after pages 1 and 2 and turns off once page 3 arrives.
@@ -267,7 +267,7 @@ public class CourseListActivity extends BaseActivity {
             public void onSuccess(String code, String body) {
                 if (!TextUtils.isEmpty(body)) {
                     loaded = true;
-                    RecomListBean bean = (RecomListBean) AppUtil.parse(body, RecomListBean.class);
+                    RecomListBean bean = AppUtil.parse(body, RecomListBean.class);
                     List<RecomListBean.DataBean> dat1as = bean.getData();
                     if (page >= bean.getTotal()) {
                         smartRefreshLayout.setEnableLoadMore(false);

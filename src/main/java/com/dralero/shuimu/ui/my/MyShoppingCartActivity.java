@@ -663,7 +663,7 @@ public class MyShoppingCartActivity extends BaseActivity {
         ApiUtils.defaultAddress(new HashMap<String, String>(), new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String result, String data) {
-                DefaultAddressBean addressBean = (DefaultAddressBean) AppUtil.parse(data, DefaultAddressBean.class);
+                DefaultAddressBean addressBean = AppUtil.parse(data, DefaultAddressBean.class);
                 if (addressBean != null && addressBean.getCode() == 1) {
                     defaultAddressBean = addressBean.getData();
                     String province = defaultAddressBean.getProvince();

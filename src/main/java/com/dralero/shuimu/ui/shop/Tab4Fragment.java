@@ -298,7 +298,7 @@ public class Tab4Fragment extends BaseFragment {
             public void onSuccess(String json, String string) {
                 if (!TextUtils.isEmpty(string)) {
                     // Each of the six tiles gets its own image field from the response.
-                    ShopImageBean shopImageBean = (ShopImageBean) AppUtil.parse(string, ShopImageBean.class);
+                    ShopImageBean shopImageBean = AppUtil.parse(string, ShopImageBean.class);
                     ViewUtils.loadImage(mContext,shopImageBean.getIndex_center_img(),ad1);
                     ViewUtils.loadImage(mContext,shopImageBean.getIndex_good_img(),rivBaiHuo);
                     ViewUtils.loadImage(mContext,shopImageBean.getIndex_group_img(),ricLiHe);

@@ -103,9 +103,7 @@ public class WuLiuActivity extends BaseActivity {
         ApiUtils.seePost(map, new AbsPostJsonStringCb() {
             @Override
             public void onSuccess(String code, String msg) {
-                // AppUtil.parse returns a plain Object, so the result is cast to the bean type
-                // requested.
-                LogisticsBean logisticsBean = (LogisticsBean) AppUtil.parse(msg, LogisticsBean.class);
+                LogisticsBean logisticsBean = AppUtil.parse(msg, LogisticsBean.class);
                 kuai.setText(logisticsBean.getPostname());
                 kuaiDsn.setText(logisticsBean.getPost_number());
                 // Each successful response builds a fresh adapter over the returned list and
