@@ -19,7 +19,7 @@ public abstract class AbsPostJsonStringCb implements IPostJsonStringCb{
     }
 
     @Override
-    public void onOther(String data) {
+    public void onOther(String body) {
 
     }
 

@@ -158,8 +158,8 @@ public class MainActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.myUserInfo(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
-                UserInfoBean bean = JsonUtils.parseByGson(s, UserInfoBean.class);
+            public void onSuccess(String body, String msg) {
+                UserInfoBean bean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if(bean.getCode() == 1){
                     UserInfoBean.DataBean data = bean.getData();
                     new_coupon = data.getNew_coupon();
@@ -186,9 +186,9 @@ public class MainActivity extends BaseActivity {
                 HashMap<String, String> params = new HashMap<>();
                 ApiUtils.getCoupon(params, new AbsPostJsonStringCb() {
                     @Override
-                    public void onSuccess(String s, String msg) {
+                    public void onSuccess(String body, String data) {
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(body);
                             toast(jsonObject.getString("msg"));
 
                             if (jsonObject.getInt("code") == 1) {
@@ -243,9 +243,9 @@ public class MainActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.mySignRecord(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    SignLogBean bean = JsonUtils.parseByGson(s, SignLogBean.class);
+                    SignLogBean bean = JsonUtils.parseByGson(body, SignLogBean.class);
                     int serialSignDays = bean.getData().getSeries_days();//获取连续签到天数
 
                     if(bean.getData().getSign_status() == 2)
@@ -292,9 +292,9 @@ public class MainActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.mySign(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(body);
                     if (jsonObject.getInt("code") == 1) {
                         toast(jsonObject.getString("msg"));
                     }

@@ -85,8 +85,8 @@ public class PayActivity extends BaseActivity {
         params.put("money", "365");
         ApiUtils.vipWxPay(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
-                BaseBean<WxPayBean2> bean = AppUtil.parseJsonObj(s, WxPayBean2.class);
+            public void onSuccess(String body, String data) {
+                BaseBean<WxPayBean2> bean = AppUtil.parseJsonObj(body, WxPayBean2.class);
                 PayUtils.pay(PayActivity.this, 1, "", bean.getData().getResult());
             }
 
@@ -102,8 +102,8 @@ public class PayActivity extends BaseActivity {
         params.put("money", "365");
         ApiUtils.vipAliPay(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
-                VipAlipayBean bean = JsonUtils.parseObject(s, VipAlipayBean.class);
+            public void onSuccess(String body, String data) {
+                VipAlipayBean bean = JsonUtils.parseObject(body, VipAlipayBean.class);
 
                 reqAliPay(bean.getData());
             }

@@ -189,11 +189,11 @@ public class PayActivity2 extends BaseActivity {
         map.put("album_id", album_id);//专辑id
         ApiUtils.zfbBuySingle(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
-                // The order string is used only when msg is non-empty; otherwise nothing further
+            public void onSuccess(String body, String data) {
+                // The order string is used only when data is non-empty; otherwise nothing further
                 // happens and no toast is shown.
-                if (!TextUtils.isEmpty(msg)) {
-                    BaseBean<String> baseBean = AppUtil.parseJsonObj(data, String.class);
+                if (!TextUtils.isEmpty(data)) {
+                    BaseBean<String> baseBean = AppUtil.parseJsonObj(body, String.class);
                     String zfb = baseBean.getData();
                     // Type 2 selects Alipay with the order string, and the WeChat parameter is
                     // null.
@@ -218,9 +218,9 @@ public class PayActivity2 extends BaseActivity {
         map.put("second_id", album_id);//套装id
         ApiUtils.zfbBuyPack(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
-                if (!TextUtils.isEmpty(msg)) {
-                    BaseBean<String> baseBean = AppUtil.parseJsonObj(data, String.class);
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    BaseBean<String> baseBean = AppUtil.parseJsonObj(body, String.class);
                     String zfb = baseBean.getData();
                     PayUtils.pay(PayActivity2.this, 2, zfb, null);
                 }
@@ -242,8 +242,8 @@ public class PayActivity2 extends BaseActivity {
         map.put("album_id", album_id);//专辑id
         ApiUtils.wxBuySingle(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
-                BaseBean<WxPayBean2> baseBean = AppUtil.parseJsonObj(data, WxPayBean2.class);
+            public void onSuccess(String body, String data) {
+                BaseBean<WxPayBean2> baseBean = AppUtil.parseJsonObj(body, WxPayBean2.class);
                 WxPayBean2 bean = baseBean.getData();
                 // Type 1 selects WeChat; the string argument is empty and the payload comes from
                 // getResult().
@@ -266,8 +266,8 @@ public class PayActivity2 extends BaseActivity {
         map.put("second_id", album_id);//套装id
         ApiUtils.wxBuyPack(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
-                BaseBean<WxPayBean2> baseBean = AppUtil.parseJsonObj(data, WxPayBean2.class);
+            public void onSuccess(String body, String data) {
+                BaseBean<WxPayBean2> baseBean = AppUtil.parseJsonObj(body, WxPayBean2.class);
                 WxPayBean2 bean = baseBean.getData();
                 PayUtils.pay(PayActivity2.this, 1, "", bean.getResult());
             }

@@ -92,9 +92,9 @@ public class CheckDetailsActivity extends BaseActivity {
             params.put("record_id", record_id);
             ApiUtils.shareCheck(params, new AbsPostJsonStringCb() {
                 @Override
-                public void onSuccess(String tag, String json) {
-                    if (!TextUtils.isEmpty(json)) {
-                        ShareCheckBean bean = AppUtil.parse(json, ShareCheckBean.class);
+                public void onSuccess(String body, String data) {
+                    if (!TextUtils.isEmpty(data)) {
+                        ShareCheckBean bean = AppUtil.parse(data, ShareCheckBean.class);
                         CheckShareDialog.show(mContext, bean.getQr_code(), new CheckShareDialog.OnDialogClickListener() {
                             @Override
                             public void wx() {

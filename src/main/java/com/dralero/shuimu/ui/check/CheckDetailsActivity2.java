@@ -105,9 +105,9 @@ public class CheckDetailsActivity2 extends BaseActivity {
             params.put("record_id", record_id);
             ApiUtils.shareCheck(params, new AbsPostJsonStringCb() {
                 @Override
-                public void onSuccess(String tag, String json) {
-                    if (!TextUtils.isEmpty(json)) {
-                        ShareCheckBean bean = AppUtil.parse(json, ShareCheckBean.class);
+                public void onSuccess(String body, String data) {
+                    if (!TextUtils.isEmpty(data)) {
+                        ShareCheckBean bean = AppUtil.parse(data, ShareCheckBean.class);
 
                         UMImage image = new UMImage(UMengUtil.context, R.mipmap.logo);
                         UMWeb web = new UMWeb(bean.getQr_code());

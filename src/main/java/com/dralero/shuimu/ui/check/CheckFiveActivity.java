@@ -308,11 +308,11 @@ public class CheckFiveActivity extends BaseActivity {
         map.put("qlhAccount", createBean.getQlhAccount());
         ApiUtils.uploadVoice(map, file, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String obj) {
-                // The flow only advances on a non-empty obj. Otherwise the screen stays and
+            public void onSuccess(String body, String data) {
+                // The flow only advances on non-empty data. Otherwise the screen stays and
                 // onFinish just closes the loading dialog.
-                if (!TextUtils.isEmpty(obj)) {
-                    BaseBean baseBean = AppUtil.parseJsonObj(data, CreateBean.class);
+                if (!TextUtils.isEmpty(data)) {
+                    BaseBean baseBean = AppUtil.parseJsonObj(body, CreateBean.class);
                     // voiceId is the one field this step adds before the bean is serialised for
                     // the next screen.
                     createBean.setVoiceId(((CreateBean) baseBean.getData()).getVoiceId());

@@ -229,10 +229,10 @@ public class CheckFourActivity extends BaseActivity {
         map.put("file", base64Img);
         ApiUtils.uploadFaceTongue(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String obj) {
-                if (!TextUtils.isEmpty(obj)) {
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
                     mCameraSurfaceHolder.callback.previewing = true;
-                    BaseBean baseBean = AppUtil.parseJsonObj(data, CreateBean.class);
+                    BaseBean baseBean = AppUtil.parseJsonObj(body, CreateBean.class);
                     // Stores the returned tongueResultId as tongue_id before the bean is passed
                     // on.
                     createBean.setTongue_id(((CreateBean) baseBean.getData()).getTongueResultId());

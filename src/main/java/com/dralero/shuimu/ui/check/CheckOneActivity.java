@@ -94,8 +94,8 @@ public class CheckOneActivity extends BaseActivity {
                 HashMap<String, String> params = new HashMap<>();
                 ApiUtils.noteCheck(params, new AbsPostJsonStringCb() {
                     @Override
-                    public void onSuccess(String code, String msg) {
-                        WebViewActivity.start("知情同意书", msg);
+                    public void onSuccess(String body, String data) {
+                        WebViewActivity.start("知情同意书", data);
                     }
 
                     @Override

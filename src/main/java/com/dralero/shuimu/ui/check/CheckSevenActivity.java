@@ -105,7 +105,7 @@ public class CheckSevenActivity extends BaseActivity {
                 params.put("voice_id",createBean.getVoiceId());
                 ApiUtils.submitCheck(params, new AbsPostJsonStringCb() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String body, String data) {
                         CheckDetailsActivity2.start( createBean.getRecord_id());
                         finish();
                     }

@@ -144,8 +144,8 @@ public class CheckSixActivity extends BaseActivity {
         map.put("record_id",createBean.getRecord_id());
         ApiUtils.getQuestion(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String response, String msg) {
-                QuestionBean questionBean = AppUtil.parse(response, QuestionBean.class);
+            public void onSuccess(String body, String msg) {
+                QuestionBean questionBean = AppUtil.parse(body, QuestionBean.class);
                 List<QuestionBean.DataBean> data = questionBean.getData();
                 data1.clear();
                 data1.addAll(data);

@@ -260,14 +260,14 @@ public class CheckThreeActivity extends BaseActivity {
 
         ApiUtils.uploadFaceTongue(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String response, String msg) {
-                // Continues only when msg is non-empty. Otherwise the dialog hides and the user
+            public void onSuccess(String body, String data) {
+                // Continues only when data is non-empty. Otherwise the dialog hides and the user
                 // stays here.
-                if (!TextUtils.isEmpty(msg)) {
+                if (!TextUtils.isEmpty(data)) {
                     mCameraSurfaceHolder.callback.previewing = true;
 
 
-                    BaseBean<CreateBean> bean = AppUtil.parseJsonObj(response, CreateBean.class);
+                    BaseBean<CreateBean> bean = AppUtil.parseJsonObj(body, CreateBean.class);
                     // The camera is released here, before the next screen starts.
                     mCameraSurfaceHolder.release();
                     createBean.setFace_id(bean.getData().getFaceResultId());

@@ -110,7 +110,7 @@ public class CheckTwoActivity extends BaseActivity {
         params.put("birthday", birthday);
         ApiUtils.create(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String response, String data) {
+            public void onSuccess(String body, String data) {
                 // Only code 1 gets here (the create call checks the envelope and toasts msg).
                 CreateBean createBean = JsonUtils.parseByGson(data, CreateBean.class);
                 CheckThreeActivity.start(new Gson().toJson(createBean));

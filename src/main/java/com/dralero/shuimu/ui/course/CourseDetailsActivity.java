@@ -176,7 +176,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                             }
 
                             @Override
-                            public void onSuccess(String statusObj, String message) {
+                            public void onSuccess(String body, String data) {
                                 count = 0;
                                 SpUtils.saveCount(0);
                             }
@@ -602,7 +602,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                     }
 
                     @Override
-                    public void onSuccess(String statusObj, String message) {
+                    public void onSuccess(String body, String data) {
                         ivKeep.setSelected(!ivKeep.isSelected());
                     }
                 });
@@ -848,7 +848,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
             }
 
             @Override
-            public void onSuccess(String statusObj, String data) {
+            public void onSuccess(String body, String data) {
                 if (TextUtils.isEmpty(data)) {
                     return;
                 }
@@ -984,7 +984,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
             }
 
             @Override
-            public void onSuccess(String statusObj, String message) {
+            public void onSuccess(String body, String data) {
 
             }
         });

@@ -212,10 +212,10 @@ public class CourseListActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String code, String body) {
-                if (!TextUtils.isEmpty(body)) {
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
                     loaded = true;
-                    RecomListBean bean = AppUtil.parse(body, RecomListBean.class);
+                    RecomListBean bean = AppUtil.parse(data, RecomListBean.class);
                     List<RecomListBean.DataBean> dat1as = bean.getData();
                     // total is compared with page, so it acts as a page count. With total 3,
                     // load-more stays on after pages 1 and 2 and turns off once page 3 arrives.
@@ -264,10 +264,10 @@ public class CourseListActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String code, String body) {
-                if (!TextUtils.isEmpty(body)) {
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
                     loaded = true;
-                    RecomListBean bean = AppUtil.parse(body, RecomListBean.class);
+                    RecomListBean bean = AppUtil.parse(data, RecomListBean.class);
                     List<RecomListBean.DataBean> dat1as = bean.getData();
                     if (page >= bean.getTotal()) {
                         smartRefreshLayout.setEnableLoadMore(false);

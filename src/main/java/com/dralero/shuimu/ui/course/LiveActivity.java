@@ -57,9 +57,9 @@ public class LiveActivity extends BaseActivity {
         params.put("live_id", id);
         ApiUtils.getLive(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String code, String body) {
-                if (!TextUtils.isEmpty(body)) {
-                    String url = AppUtil.parseJsonObj(code, LiveBean.class).getData().getUrl();
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    String url = AppUtil.parseJsonObj(body, LiveBean.class).getData().getUrl();
                     wvBookPlay.loadUrl(url);
 
 

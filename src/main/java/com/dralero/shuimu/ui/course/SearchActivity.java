@@ -160,10 +160,10 @@ public class SearchActivity extends BaseActivity {
         showLoadingDialog();
         ApiUtils.recoSearch(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String string, String result) {
+            public void onSuccess(String body, String data) {
                 // An empty response leaves the current recommendations unchanged.
-                if (!TextUtils.isEmpty(result)) {
-                    List<SearchRecoBean> searchRecoBeans = AppUtil.parseJsonList(result
+                if (!TextUtils.isEmpty(data)) {
+                    List<SearchRecoBean> searchRecoBeans = AppUtil.parseJsonList(data
                             , SearchRecoBean.class);
                     // The local list shadows the field, so the field is reached through
                     // SearchActivity.this.

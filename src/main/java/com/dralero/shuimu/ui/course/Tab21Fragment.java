@@ -181,7 +181,7 @@ public class Tab21Fragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String string, String result) {
+            public void onSuccess(String body, String result) {
                 loaded = true;
                 if (!TextUtils.isEmpty(result)) {
                     RecomListBean fcCourseListBean = AppUtil.parse(result, RecomListBean.class);

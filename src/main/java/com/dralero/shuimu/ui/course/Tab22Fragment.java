@@ -151,9 +151,9 @@ public class Tab22Fragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.cateList(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String jsonStr) {
-                if (!TextUtils.isEmpty(jsonStr)) {
-                    List<CateListBean> objects = AppUtil.parseJsonList(jsonStr, CateListBean.class);
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    List<CateListBean> objects = AppUtil.parseJsonList(data, CateListBean.class);
                     // Cleared before refilling so a repeated successful response does not
                     // duplicate pages.
                     pages.clear();
@@ -188,9 +188,9 @@ public class Tab22Fragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.typeList(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String jsonStr) {
-                if (!TextUtils.isEmpty(jsonStr)) {
-                    List<CourseTypeBean> courseTypeBeans = AppUtil.parseJsonList(jsonStr, CourseTypeBean.class);
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    List<CourseTypeBean> courseTypeBeans = AppUtil.parseJsonList(data, CourseTypeBean.class);
                     // Prepends a "全部" entry with id 0, so position 0 always exists and nowIndex 0
                     // is always valid.
                     CourseTypeBean courseTypeBean = new CourseTypeBean();

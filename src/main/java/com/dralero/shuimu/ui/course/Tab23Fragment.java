@@ -114,8 +114,8 @@ public class Tab23Fragment extends BaseFragment {
         parameter.put("type", "1");
         ApiUtils.getLiveList(parameter, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String jsonStr) {
-                MyLiveBean bean = JsonUtils.parseObject(result, MyLiveBean.class);
+            public void onSuccess(String body, String data) {
+                MyLiveBean bean = JsonUtils.parseObject(body, MyLiveBean.class);
                 // Code 1 means success; any other code shows the server message instead.
                 if (bean.getCode() == 1) {
                     initTop(bean.getData().getData());
@@ -145,14 +145,14 @@ public class Tab23Fragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String result, String jsonStr) {
+            public void onSuccess(String body, String data) {
                 // Refresh and load-more indicators stop as soon as data arrives; onFinish stops
                 // them again when the request fails.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
-                if (!TextUtils.isEmpty(jsonStr)) {
+                if (!TextUtils.isEmpty(data)) {
                     loaded = true;
-                    MyLiveBean bean = AppUtil.parse(result, MyLiveBean.class);
+                    MyLiveBean bean = AppUtil.parse(body, MyLiveBean.class);
                     MyLiveBean.DataBeanX dataBeanX = bean.getData();
                     List<MyLiveBean.DataBeanX.DataBean> list = dataBeanX.getData();
                     // getTotal is treated as the last page number: with total 3, reaching page 3

@@ -48,10 +48,10 @@ public class HomeNotesDetailActivity extends BaseActivity {
         hashMap.put("note_id", id + "");
         ApiUtils.homeNotesDetail(hashMap, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonStr, String data) {
+            public void onSuccess(String body, String data) {
                 // Parses the whole response, not the data argument. A missing data object throws
                 // inside this callback.
-                HomeNotesDetailBean homeNotesDetailBean = new Gson().fromJson(jsonStr, HomeNotesDetailBean.class);
+                HomeNotesDetailBean homeNotesDetailBean = new Gson().fromJson(body, HomeNotesDetailBean.class);
                 HomeNotesDetailBean.DataBean dataBean = homeNotesDetailBean.getData();
                 String content = dataBean.getContent();
                 setTitle(dataBean.getTitle());

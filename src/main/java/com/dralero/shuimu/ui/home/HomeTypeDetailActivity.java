@@ -126,16 +126,16 @@ public class HomeTypeDetailActivity extends BaseActivity {
     private void getData() {
         ApiUtils.getCouse(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonStr, String data) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject=new JSONObject(jsonStr);
+                    JSONObject jsonObject=new JSONObject(body);
                     String msg=jsonObject.optString("msg");
                     // getInt throws when code is missing, and the catch below then shows nothing.
                     // Code 1 means success; any other code toasts msg.
                     int code=jsonObject.getInt("code");
                     if (code==1){
                         Gson gson=new Gson();
-                        CouseBen couseBen=gson.fromJson(jsonStr, CouseBen.class);
+                        CouseBen couseBen=gson.fromJson(body, CouseBen.class);
                         // album_id stays 0 until this runs, so tapping the view button earlier
                         // does nothing.
                         CouseBen.DataDTO dataDTO = couseBen.getData().get(index);
@@ -220,7 +220,7 @@ public class HomeTypeDetailActivity extends BaseActivity {
         hashMap.put("album_id", "" + album_id);
         ApiUtils.albumDetail(hashMap, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonStr, String data) {
+            public void onSuccess(String body, String data) {
                 // Empty data leaves the course title and description unchanged.
                 if (!TextUtils.isEmpty(data)) {
                     AlbumDetailBean albumDetailBean = AppUtil.parse(data, AlbumDetailBean.class);

@@ -138,9 +138,9 @@ public class NearByAdapter extends BaseMultiItemQuickAdapter<NearByInfoMutableBe
         map.put("id", id + "");
         ApiUtils.homeArticleDetailCollect(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String json, String msg) {
+            public void onSuccess(String body, String msg) {
                 try {
-                    JSONObject object = new JSONObject(json);
+                    JSONObject object = new JSONObject(body);
                     // The server message is toasted whatever the code is.
                     ToastUtils.showToast(object.getString("msg"));
                     if (object.getInt("code") == 1) {

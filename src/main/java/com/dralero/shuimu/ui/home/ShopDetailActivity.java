@@ -83,8 +83,8 @@ public class ShopDetailActivity extends BaseActivity {
         map.put("id", "" + content_id);
         ApiUtils.homeShopDetail(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String t, String msg) {
-                ShopDetailBean bean = JsonUtils.parseByGson(t, ShopDetailBean.class);
+            public void onSuccess(String body, String data) {
+                ShopDetailBean bean = JsonUtils.parseByGson(body, ShopDetailBean.class);
                 if (1 == bean.getCode()) {
                     data1 = bean.getData();
 

@@ -223,8 +223,8 @@ public class SignActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.mySignRecord(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
-                signLogBean = JsonUtils.parseByGson(s, SignLogBean.class);
+            public void onSuccess(String body, String data) {
+                signLogBean = JsonUtils.parseByGson(body, SignLogBean.class);
                 if (signLogBean.getData() == null) {
                     return;
                 }
@@ -363,8 +363,8 @@ public class SignActivity extends BaseActivity {
         params.put("type", "1");
         ApiUtils.homeMood(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
-                SignSelectBean bean = JsonUtils.parseObject(s, SignSelectBean.class);
+            public void onSuccess(String body, String data) {
+                SignSelectBean bean = JsonUtils.parseObject(body, SignSelectBean.class);
                 if (bean.getCode() == 1) {
                     databeans2 = bean.getData();
                     adapter2.setNewData(databeans2);
@@ -424,8 +424,8 @@ public class SignActivity extends BaseActivity {
         params.put("type", "2");
         ApiUtils.homeMood(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
-                SignSelectBean bean = JsonUtils.parseObject(s, SignSelectBean.class);
+            public void onSuccess(String body, String data) {
+                SignSelectBean bean = JsonUtils.parseObject(body, SignSelectBean.class);
                 if (bean.getCode() == 1) {
                     databeans3 = bean.getData();
                     adapter3.setNewData(databeans3);
@@ -450,9 +450,9 @@ public class SignActivity extends BaseActivity {
         params.put("id", "" + dataBean.getId());
         ApiUtils.homeMoodSelected(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jObj = new JSONObject(s);
+                    JSONObject jObj = new JSONObject(body);
                     if (jObj.getInt("code") == 1) {
                         if (type == 1) {
                             dataBean.setType(2);
@@ -506,8 +506,8 @@ public class SignActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.myUserInfo(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
-                UserInfoBean bean = JsonUtils.parseByGson(s, UserInfoBean.class);
+            public void onSuccess(String body, String data) {
+                UserInfoBean bean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (bean.getCode() == 1) {
                     UserInfoBean.DataBean dataBean = bean.getData();
                     SpUtils.saveBirthday(dataBean.getBirthday());
@@ -564,9 +564,9 @@ public class SignActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.myGetJellyFish(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jObj = new JSONObject(s);
+                    JSONObject jObj = new JSONObject(body);
                     // The server message is shown whatever the code is. The game opens only when
                     // the code is 1.
                     toast(jObj.getString("msg"));
@@ -606,9 +606,9 @@ public class SignActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.mySignStatus(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jObj = new JSONObject(s);
+                    JSONObject jObj = new JSONObject(body);
                     if (jObj.getInt("code") == 1) {
                         if (isOpen) {
                             checkBox.setImageResource(R.mipmap.icon_checkbox_normal);
@@ -637,9 +637,9 @@ public class SignActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.mySign(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jObj = new JSONObject(s);
+                    JSONObject jObj = new JSONObject(body);
                     int code = Integer.parseInt(jObj.getInt("code") + "");
                     if (code == 1) {
                         toast(jObj.getString("msg"));

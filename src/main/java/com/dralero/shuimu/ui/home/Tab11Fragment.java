@@ -373,12 +373,12 @@ public class Tab11Fragment extends BaseFragment {
 
         ApiUtils.homeTypeInfo(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String rawResponse) {
+            public void onSuccess(String body, String data) {
                 databeans = new ArrayList<>();
                 // The raw JSON is kept so the detail screen can be opened with the tapped position
                 // and the full category data.
-                homeTypeInfoString = data;
-                HomeTypeInfoBean homeTypeInfoBean = new Gson().fromJson(data, HomeTypeInfoBean.class);
+                homeTypeInfoString = body;
+                HomeTypeInfoBean homeTypeInfoBean = new Gson().fromJson(body, HomeTypeInfoBean.class);
                 homeTypeInfoS = homeTypeInfoBean.getData();
                 for (int i = 0; i < homeTypeInfoS.size(); i++) {
                     TypeBean bean = new TypeBean();
@@ -446,8 +446,8 @@ public class Tab11Fragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String data, String rawResponse) {
-                HomeArticleListBean homeArticleListBean = new Gson().fromJson(data, HomeArticleListBean.class);
+            public void onSuccess(String body, String data) {
+                HomeArticleListBean homeArticleListBean = new Gson().fromJson(body, HomeArticleListBean.class);
 
                 articleListS = homeArticleListBean.getData().getData();
 
@@ -458,7 +458,7 @@ public class Tab11Fragment extends BaseFragment {
                 }
                 loaded = true;
                 try {
-                    JSONObject jsonObject = new JSONObject(rawResponse);
+                    JSONObject jsonObject = new JSONObject(data);
                     // last_page is read from the top level of the raw response. If that fails, the
                     // previous value is kept.
                     last_page = jsonObject.getInt("last_page");
@@ -501,8 +501,8 @@ public class Tab11Fragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.homeBanner(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String rawResponse) {
-                dataBeans = new Gson().fromJson(rawResponse, new TypeToken<List<HomeBannerBean.DataBean>>() {
+            public void onSuccess(String body, String data) {
+                dataBeans = new Gson().fromJson(data, new TypeToken<List<HomeBannerBean.DataBean>>() {
                 }.getType());
                 initBanner();
             }
@@ -547,8 +547,8 @@ public class Tab11Fragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.homeHotList(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String rawResponse) {
-                hotListS = new Gson().fromJson(rawResponse, new TypeToken<List<HomeHotList.DataBean>>() {
+            public void onSuccess(String body, String data) {
+                hotListS = new Gson().fromJson(data, new TypeToken<List<HomeHotList.DataBean>>() {
                 }.getType());
                 adapterHotList.setNewData(hotListS);
             }
@@ -569,8 +569,8 @@ public class Tab11Fragment extends BaseFragment {
         params.put("versions", "" + AppUtil.getVersionName(mContext));
         ApiUtils.homeUpgradeApk(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String rawResponse) {
-                UpgradeApkBean upgradeApkBean = JsonUtils.parseObject(data, UpgradeApkBean.class);
+            public void onSuccess(String body, String data) {
+                UpgradeApkBean upgradeApkBean = JsonUtils.parseObject(body, UpgradeApkBean.class);
                 UpgradeApkBean.DataBean dataBean = upgradeApkBean.getData();
                 if (upgradeApkBean.getCode() != 1 || dataBean == null) {
                     return;
@@ -689,8 +689,8 @@ public class Tab11Fragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.myUserInfo(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String rawResponse) {
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(data, UserInfoBean.class);
+            public void onSuccess(String body, String data) {
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (userInfoBean.getCode() == 1) {
                     UserInfoBean.DataBean dataBean = userInfoBean.getData();
                     SpUtils.saveBirthday(dataBean.getBirthday());
@@ -753,9 +753,9 @@ public class Tab11Fragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.myGetJellyFish(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String rawResponse) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(data);
+                    JSONObject object = new JSONObject(body);
                     toast(object.getString("msg"));
                     if (object.getInt("code") == 1) {
                         GameActivity.start();

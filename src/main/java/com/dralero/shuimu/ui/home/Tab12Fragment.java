@@ -162,7 +162,7 @@ public class Tab12Fragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String data) {
+            public void onSuccess(String body, String data) {
                 if (generation != listGeneration) {
                     return;
                 }

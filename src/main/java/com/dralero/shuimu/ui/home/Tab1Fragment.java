@@ -189,9 +189,9 @@ public class Tab1Fragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.homeQingLanQuanRegister(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String json, String msg) {
+            public void onSuccess(String body, String msg) {
                 try {
-                    JSONObject obj = new JSONObject(json);
+                    JSONObject obj = new JSONObject(body);
                     int codeS = obj.getInt("code");
                     if(codeS == 1){
                         JSONObject data = obj.getJSONObject("data");
@@ -219,10 +219,10 @@ public class Tab1Fragment extends BaseFragment {
         map.put("nickanme",nickname);
         ApiUtils.homeQingLanQuan(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String json, String msg) {
+            public void onSuccess(String body, String msg) {
                 requestIsNotRegister();
                 try {
-                    JSONObject obj = new JSONObject(json);
+                    JSONObject obj = new JSONObject(body);
                     int codeS = obj.getInt("code");
                     // On code 1 the dialog closes and the returned url opens. The server msg is
                     // toasted in every case that parses.

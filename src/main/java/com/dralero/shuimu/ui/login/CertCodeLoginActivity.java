@@ -129,18 +129,18 @@ public class CertCodeLoginActivity extends BaseActivity {
         // passes the phone number.
         ApiUtils.checkMobile(phoneS, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonStr, String toast) {
+            public void onSuccess(String body, String toast) {
                 try {
-                    JSONObject object = new JSONObject(jsonStr);
+                    JSONObject object = new JSONObject(body);
                     String msg = object.optString("msg");
                     int code = object.optInt("code");
                     if (code == 1) {
                         //登录操作
                         ApiUtils.smsLogin(phoneS, codeS, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String jsonStr, String toast) {
+                            public void onSuccess(String body, String toast) {
                                 try {
-                                    JSONObject object = new JSONObject(jsonStr);
+                                    JSONObject object = new JSONObject(body);
                                     String msg = object.optString("msg");
                                     int code = object.getInt("code");
                                     if (code == 1) {
@@ -193,8 +193,8 @@ public class CertCodeLoginActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myUserInfo(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonStr, String toast) {
-                UserInfoBean bean = JsonUtils.parseByGson(jsonStr, UserInfoBean.class);
+            public void onSuccess(String body, String toast) {
+                UserInfoBean bean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (bean.getCode() == 1) {
                     UserInfoBean.DataBean data = bean.getData();
                     SpUtils.saveBirthday(data.getBirthday());

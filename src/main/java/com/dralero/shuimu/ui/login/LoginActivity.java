@@ -141,8 +141,8 @@ public class LoginActivity extends BaseActivity implements LoginHelper.OnLoginSu
     private void getUserInfo() {
         ApiUtils.myUserInfo(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(result, UserInfoBean.class);
+            public void onSuccess(String body, String msg) {
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (userInfoBean.getCode() == 1) {
                     UserInfoBean.DataBean data = userInfoBean.getData();
                     SpUtils.saveBirthday(data.getBirthday());
@@ -186,9 +186,9 @@ public class LoginActivity extends BaseActivity implements LoginHelper.OnLoginSu
     private void checkWechatLogin(final String openid, final String nickname, final String iconurl) {
         ApiUtils.checkwx(openid, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     if (object.optInt("code") == 1) {
                         wxLogin(openid, nickname, iconurl);
                     } else {
@@ -210,9 +210,9 @@ public class LoginActivity extends BaseActivity implements LoginHelper.OnLoginSu
     private void wxLogin(String openid, String nickname, String iconurl) {
         ApiUtils.wxlogin(openid, nickname, iconurl, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String msg) {
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     if (object.getInt("code") == 1) {
                         JSONObject data = object.getJSONObject("data");
                         SpUtils.saveUserId(data.getInt("id") + "");

@@ -115,9 +115,9 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
     private void checkMobile(final String s) {
         ApiUtils.checkMobile(s, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String msg) {
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     String message = object.optString("msg");
                     int code = object.optInt("code");
                     if (code == 1) {
@@ -129,9 +129,9 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
                         ApiUtils.phoneLogin(phone.getText().toString().trim()
                                 , encode, timestamp, new AbsPostJsonStringCb() {
                                     @Override
-                                    public void onSuccess(String result, String msg) {
+                                    public void onSuccess(String body, String msg) {
                                         try {
-                                            JSONObject object = new JSONObject(result);
+                                            JSONObject object = new JSONObject(body);
                                             String message = object.optString("msg");
                                             int code = object.getInt("code");
                                             if (code == 1) {
@@ -175,8 +175,8 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
     private void getUserInfo() {
         ApiUtils.myUserInfo(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(result, UserInfoBean.class);
+            public void onSuccess(String body, String msg) {
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 int code = userInfoBean.getCode();
                 if (code == 1) {
                     UserInfoBean.DataBean data = userInfoBean.getData();
@@ -290,9 +290,9 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
     private void CheckWechatLogin(final String openid, final String nickname, String gender, final String iconurl) {
         ApiUtils.checkwx(openid, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     String message = object.optString("msg");
                     int code = object.optInt("code");
                     if (code == 1) {
@@ -316,9 +316,9 @@ public class QuickLoginActivity extends BaseActivity implements LoginHelper.OnLo
     private void wxlogin(String openid, String nickname, String iconurl) {
         ApiUtils.wxlogin(openid, nickname, iconurl, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String msg) {
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     String message = object.optString("msg");
                     int code = object.getInt("code");
                     if (code == 1) {

@@ -201,9 +201,9 @@ public class RegisterActivity extends BaseActivity {
         if (openid != null) {
             ApiUtils.sendSms(phoneS, "4", new AbsPostJsonStringCb() {
                 @Override
-                public void onSuccess(String str, String msg) {
+                public void onSuccess(String body, String data) {
                     try {
-                        JSONObject object = new JSONObject(str);
+                        JSONObject object = new JSONObject(body);
                         int code = object.getInt("code");
                         if (code == 1) {
                             toast(object.getString("msg"));
@@ -283,10 +283,10 @@ public class RegisterActivity extends BaseActivity {
         }
         ApiUtils.wxbindlogin(openid, nickname, avatar, phoneS, certS, input_inviteS, pwdConfirm, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String str, String msg) {
+            public void onSuccess(String body, String data) {
                 Log.e("tag", "wxbindlogin response received");
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(body);
                     String msg1 = object.optString("msg");
                     int code = object.getInt("code");
                     if (code == 1) {

@@ -138,8 +138,8 @@ public class BubblesLogActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String responseBody, String operateType) {
-                bean = JsonUtils.parseByGson(responseBody, BubblesLogBean.class);
+            public void onSuccess(String body, String data) {
+                bean = JsonUtils.parseByGson(body, BubblesLogBean.class);
                 databeans = bean.getData().getData();
                 if (page == 1) {
                     adapter.setNewData(databeans);
@@ -148,8 +148,8 @@ public class BubblesLogActivity extends BaseActivity {
                 }
                 loaded = true;
                 try {
-                    JSONObject object = new JSONObject(operateType);
-                    JSONObject objec2 = new JSONObject(responseBody);
+                    JSONObject object = new JSONObject(data);
+                    JSONObject objec2 = new JSONObject(body);
                     last_page = object.getInt("last_page");
                     int code = objec2.getInt("code");
                     if(code == 1 && adapter.getData().size()>0){

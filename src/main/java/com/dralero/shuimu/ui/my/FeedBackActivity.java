@@ -65,7 +65,7 @@ public class FeedBackActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String body, String pageInfo) {
+                public void onSuccess(String body, String data) {
                     try {
                         JSONObject json = new JSONObject(body);
                         toast(json.getString("msg"));

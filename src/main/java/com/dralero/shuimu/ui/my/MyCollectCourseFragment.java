@@ -163,7 +163,7 @@ public class MyCollectCourseFragment extends BaseFragment {
                         params.put("album_id", item.getAlbum_id() + "");
                         ApiUtils.focusAlbum(params, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String response, String serializeData) {
+                            public void onSuccess(String body, String data) {
                                 // Reads the position when the response arrives rather than at bind
                                 // time, since earlier removals can shift the row.
                                 int position = adapter.getData().indexOf(item);
@@ -208,8 +208,8 @@ public class MyCollectCourseFragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String serializeData) {
-                myCollectCourseBean = JsonUtils.parseObject(response, MyCollectCourseBean.class);
+            public void onSuccess(String body, String data) {
+                myCollectCourseBean = JsonUtils.parseObject(body, MyCollectCourseBean.class);
                 List<MyCollectCourseBean.DataBeanX.DataBean> databeans = myCollectCourseBean.getData().getData();
                 // Page 1 replaces the rows and later pages append to them.
                 if (page == 1) {
@@ -219,9 +219,9 @@ public class MyCollectCourseFragment extends BaseFragment {
                 }
                 loaded = true;
                 try {
-                    JSONObject jsonObject = new JSONObject(serializeData);
-                    JSONObject object = new JSONObject(response);
-                    // last_page comes from serializeData and code from response. If either parse
+                    JSONObject jsonObject = new JSONObject(data);
+                    JSONObject object = new JSONObject(body);
+                    // last_page comes from data and code from body. If either parse
                     // throws, the rows above are already updated and the empty view is left
                     // unchanged.
                     last_page = jsonObject.getInt("last_page");

@@ -163,9 +163,9 @@ public class MyCollectPostFragment extends BaseFragment {
                         params.put("id", item.getArticle_id() + "");
                         ApiUtils.homeArticleDetailCollect(params, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String response, String serializeData) {
+                            public void onSuccess(String body, String data) {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(response);
+                                    JSONObject jsonObject = new JSONObject(body);
                                     int code = jsonObject.getInt("code");
                                     if (code == 1) {
                                         // The row is found by its item at response time, so it is
@@ -217,8 +217,8 @@ public class MyCollectPostFragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String serializeData) {
-                myCollectPostBean = JsonUtils.parseByGson(response, MyCollectPostBean.class);
+            public void onSuccess(String body, String data) {
+                myCollectPostBean = JsonUtils.parseByGson(body, MyCollectPostBean.class);
                 if (myCollectPostBean != null && myCollectPostBean.getData() != null) {
                     // The databeans field now holds only the latest page, not every row shown.
                     databeans = myCollectPostBean.getData().getData();
@@ -230,9 +230,9 @@ public class MyCollectPostFragment extends BaseFragment {
                     loaded = true;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(serializeData);
-                    JSONObject object = new JSONObject(response);
-                    // last_page comes from serializeData and code from response. If either parse
+                    JSONObject jsonObject = new JSONObject(data);
+                    JSONObject object = new JSONObject(body);
+                    // last_page comes from data and code from body. If either parse
                     // throws, the rows above are already updated and the empty view is left
                     // unchanged.
                     last_page = jsonObject.getInt("last_page");

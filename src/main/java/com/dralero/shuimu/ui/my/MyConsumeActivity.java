@@ -157,8 +157,8 @@ public class MyConsumeActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String pageInfo) {
-                bean = JsonUtils.parseByGson(response, MyConsumeBean.class);
+            public void onSuccess(String body, String data) {
+                bean = JsonUtils.parseByGson(body, MyConsumeBean.class);
                 databeans = bean.getData().getData();
                 // Page 1 replaces the adapter data, and any later page is appended.
                 if (page == 1) {
@@ -168,8 +168,8 @@ public class MyConsumeActivity extends BaseActivity {
                 }
                 loaded = true;
                 try {
-                    JSONObject pageInfoJson = new JSONObject(pageInfo);
-                    JSONObject jsonObject1 = new JSONObject(response);
+                    JSONObject pageInfoJson = new JSONObject(data);
+                    JSONObject jsonObject1 = new JSONObject(body);
                     last_page = pageInfoJson.getInt("last_page");
                     // The content layer is shown when code is 1 and the adapter holds rows. Every
                     // other outcome switches to EmptyNotifyCallback.

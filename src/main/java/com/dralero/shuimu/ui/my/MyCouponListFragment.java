@@ -170,8 +170,8 @@ public class MyCouponListFragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String pageInfo) {
-                vipCouponListBean = JsonUtils.parseByGson(response, VipCouponListBean.class);
+            public void onSuccess(String body, String data) {
+                vipCouponListBean = JsonUtils.parseByGson(body, VipCouponListBean.class);
                 databeans = vipCouponListBean.getData().getData();
                 if (page == 1) {
                     adapter.setNewData(databeans);
@@ -180,8 +180,8 @@ public class MyCouponListFragment extends BaseFragment {
                 }
                 loaded = true;
                 try {
-                    JSONObject pageInfoJson = new JSONObject(pageInfo);
-                    JSONObject jsonObject1 = new JSONObject(response);
+                    JSONObject pageInfoJson = new JSONObject(data);
+                    JSONObject jsonObject1 = new JSONObject(body);
                     last_page = pageInfoJson.getInt("last_page");
                     // An empty first page shows EmptyDataCallback. Otherwise code 1 shows the
                     // content, and any other code leaves the current layer as it is.
@@ -191,7 +191,7 @@ public class MyCouponListFragment extends BaseFragment {
                         loadService.showSuccess();
                     }
                 } catch (Exception e) {
-                    // A parse failure is only printed. last_page keeps its old value if pageInfo
+                    // A parse failure is only printed. last_page keeps its old value if data
                     // cannot be read.
                     e.printStackTrace();
                 }

@@ -185,8 +185,8 @@ public class MyGiftCardActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String jsonStr, String url) {
-                MyGiftCardListBean myLinkCardListBean = JsonUtils.parseByGson(jsonStr, MyGiftCardListBean.class);
+            public void onSuccess(String body, String data) {
+                MyGiftCardListBean myLinkCardListBean = JsonUtils.parseByGson(body, MyGiftCardListBean.class);
                 // Only code 1 changes the list. Page 1 replaces the adapter data; later pages
                 // append. databeans then holds just this response's page.
                 if (myLinkCardListBean.getCode() == 1) {

@@ -212,9 +212,9 @@ public class MyInfoActivity extends BaseActivity {
         // closed only when code is 1.
         ApiUtils.myUserInfoEdit(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     toast(jsonObject.getString("msg"));
                     if (jsonObject.getInt("code") == 1) {
                         SpUtils.saveRealName(userNameS);
@@ -480,9 +480,9 @@ public class MyInfoActivity extends BaseActivity {
         map.put("avatar", "" + avatarId);
         ApiUtils.myModifyAvatar(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     toast(jsonObject.getString("msg"));
                     if (jsonObject.getInt("code") == 1) {
                         Glide.with(mContext).load(avatarPath).into(head);

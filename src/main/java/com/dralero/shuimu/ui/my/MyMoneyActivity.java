@@ -136,10 +136,10 @@ public class MyMoneyActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myDirectIncome(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
                     signInRule.setTitle("直推规则");
-                    signInRule.setDesc(msg);
+                    signInRule.setDesc(data);
                     SignInRuleDialog.show(mContext, signInRule, new SignInRuleDialog.OnDialogClickListener() {
                         @Override
                         public void cancel() {
@@ -168,12 +168,12 @@ public class MyMoneyActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myIndirectIncome(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    Html.fromHtml(msg);
+                    Html.fromHtml(data);
 
                     signInRule.setTitle("团队推广规则");
-                    signInRule.setDesc(msg);
+                    signInRule.setDesc(data);
                     SignInRuleDialog.show(mContext, signInRule, new SignInRuleDialog.OnDialogClickListener() {
                         @Override
                         public void cancel() {

@@ -165,7 +165,7 @@ public class MyNotifyActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String body, String extras) {
+            public void onSuccess(String body, String data) {
                 notifyBean = JsonUtils.parseByGson(body, NotifyBean.class);
                 // databeans now holds only the page just received, not the accumulated rows.
                 databeans = notifyBean.getData().getData();
@@ -178,9 +178,9 @@ public class MyNotifyActivity extends BaseActivity {
                 loaded = true;
 
                 try {
-                    JSONObject jsonObject = new JSONObject(extras);
+                    JSONObject jsonObject = new JSONObject(data);
                     JSONObject j = new JSONObject(body);
-                    // last_page is read from extras, not from body. If either string fails to
+                    // last_page is read from data, not from body. If either string fails to
                     // parse, the catch leaves last_page and the load state unchanged.
                     last_page = jsonObject.getInt("last_page");
                     // Content or empty state is decided only for page 1. A non-1 code shows the
@@ -216,9 +216,9 @@ public class MyNotifyActivity extends BaseActivity {
         HashMap<String, String> p = new HashMap<>();
         ApiUtils.myNotifyRead(p, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String extras) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(body);
                     toast(jsonObject.getString("msg"));
                     if(jsonObject.getInt("code")==1){
                         databeans = new ArrayList<>();

@@ -222,8 +222,8 @@ public class MyShoppingCartActivity extends BaseActivity {
         HashMap<String, String> param = new HashMap<>();
         ApiUtils.myShoppingCartList(param, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String data) {
-                MyShoppingCartListBean bean = JsonUtils.parseByGson(result, MyShoppingCartListBean.class);
+            public void onSuccess(String body, String data) {
+                MyShoppingCartListBean bean = JsonUtils.parseByGson(body, MyShoppingCartListBean.class);
                 if (bean.getCode() == 1) {
                     databeansEdit = bean.getData();
                     adapter1.setNewData(databeansEdit);
@@ -236,8 +236,8 @@ public class MyShoppingCartActivity extends BaseActivity {
                 // The empty-state check below then sees the final size of both lists.
                 ApiUtils.myShoppingCartListRecommend(new HashMap<String, String>(), new AbsPostJsonStringCb() {
                     @Override
-                    public void onSuccess(String result, String data) {
-                        MyShoppingCartListRecommendBean bean = JsonUtils.parseByGson(result, MyShoppingCartListRecommendBean.class);
+                    public void onSuccess(String body, String data) {
+                        MyShoppingCartListRecommendBean bean = JsonUtils.parseByGson(body, MyShoppingCartListRecommendBean.class);
                         if (bean.getCode() == 1) {
                             databeansRecommend = bean.getData();
                             adapter2.setNewData(databeansRecommend);
@@ -393,9 +393,9 @@ public class MyShoppingCartActivity extends BaseActivity {
         param.put("num", ints[1] + "");
         ApiUtils.myShoppingCartListChangeNum(param, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String data) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     int code = jsonObject.getInt("code");
                     // The shown count and the model are updated only when the server returns code
                     // 1. Otherwise the row keeps its old quantity.
@@ -515,9 +515,9 @@ public class MyShoppingCartActivity extends BaseActivity {
                 param.put("cart_ids", goodsIds);
                 ApiUtils.myShoppingCartListDel(param, new AbsPostJsonStringCb() {
                     @Override
-                    public void onSuccess(String result, String data) {
+                    public void onSuccess(String body, String data) {
                         try {
-                            JSONObject jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(body);
                             int code = jsonObject.getInt("code");
                             if (code == 1) {
                                 requestList();
@@ -662,7 +662,7 @@ public class MyShoppingCartActivity extends BaseActivity {
     private void requestDefaultAddress() {
         ApiUtils.defaultAddress(new HashMap<String, String>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String data) {
+            public void onSuccess(String body, String data) {
                 DefaultAddressBean addressBean = AppUtil.parse(data, DefaultAddressBean.class);
                 if (addressBean != null && addressBean.getCode() == 1) {
                     defaultAddressBean = addressBean.getData();

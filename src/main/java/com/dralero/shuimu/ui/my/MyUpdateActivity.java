@@ -85,9 +85,9 @@ public class MyUpdateActivity extends BaseActivity {
                         params.put("num", num + "");
                         ApiUtils.myGetVipCoupon(params, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String result, String extra) {
+                            public void onSuccess(String body, String data) {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(result);
+                                    JSONObject jsonObject = new JSONObject(body);
                                     // The server message is shown whatever the code. Only code 1
                                     // closes the dialog, so the user can retry after a failure.
                                     toast(jsonObject.getString("msg"));

@@ -174,8 +174,8 @@ public class MyVoucherActivity extends BaseActivity {
             params.put("money", money);
             ApiUtils.couponList(params, new AbsPostJsonStringCb() {
                 @Override
-                public void onSuccess(String result, String extra) {
-                    MyVoucherListBean myVoucherListBean = JsonUtils.parseByGson(result, MyVoucherListBean.class);
+                public void onSuccess(String body, String data) {
+                    MyVoucherListBean myVoucherListBean = JsonUtils.parseByGson(body, MyVoucherListBean.class);
                     if (myVoucherListBean.getCode() == 1) {
                         // The click handler reads databeans by position, so databeans must stay
                         // the same list that was passed to setNewData.
@@ -208,8 +208,8 @@ public class MyVoucherActivity extends BaseActivity {
         } else {
             ApiUtils.myVoucherList(params, new AbsPostJsonStringCb() {
                 @Override
-                public void onSuccess(String result, String extra) {
-                    MyVoucherListBean myVoucherListBean = JsonUtils.parseByGson(result, MyVoucherListBean.class);
+                public void onSuccess(String body, String data) {
+                    MyVoucherListBean myVoucherListBean = JsonUtils.parseByGson(body, MyVoucherListBean.class);
                     if (myVoucherListBean.getCode() == 1) {
                         databeans = myVoucherListBean.getData();
                         adapter.setNewData(databeans);

@@ -172,8 +172,8 @@ public class PlayLogActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String result, String page) {
-                playLogBean = JsonUtils.parseByGson(result, PlayLogBean.class);
+            public void onSuccess(String body, String page) {
+                playLogBean = JsonUtils.parseByGson(body, PlayLogBean.class);
                 databeans = playLogBean.getData().getData();
                 if (PlayLogActivity.this.page == 1) {
                     adapter.setNewData(databeans);
@@ -182,7 +182,7 @@ public class PlayLogActivity extends BaseActivity {
                 }
                 loaded = true;
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     JSONObject pageObj = new JSONObject(page);
                     // If either string fails to parse, last_page keeps its old value and the load
                     // state is left unchanged.
@@ -227,9 +227,9 @@ public class PlayLogActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String result, String page) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     toast(object.getString("msg"));
                     // The server message is shown either way, but the list empties only when code
                     // is 1.

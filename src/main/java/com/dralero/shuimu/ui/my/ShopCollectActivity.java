@@ -146,9 +146,9 @@ public class ShopCollectActivity extends BaseActivity {
                         showLoadingDialog();
                         ApiUtils.goodsCollect(map, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String result, String msg) {
+                            public void onSuccess(String body, String data) {
                                 try{
-                                    JSONObject jsonObject=new JSONObject(result);
+                                    JSONObject jsonObject=new JSONObject(body);
                                     toast(jsonObject.getString("msg"));
                                     int position = adapter.getData().indexOf(bean);
                                     if (jsonObject.getInt("code")==1 && position >= 0){
@@ -203,8 +203,8 @@ public class ShopCollectActivity extends BaseActivity {
         map.put("page",""+page);
         ApiUtils.myCollectList(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
-                MyShopCollectListBean bean= JsonUtils.parseByGson(result,MyShopCollectListBean.class);
+            public void onSuccess(String body, String data) {
+                MyShopCollectListBean bean= JsonUtils.parseByGson(body,MyShopCollectListBean.class);
                 if (bean.getCode()==1){
                     loaded[0] = true;
                     databeans=bean.getData().getData();

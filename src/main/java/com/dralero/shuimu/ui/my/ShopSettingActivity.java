@@ -209,10 +209,10 @@ public class ShopSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 // Server image URLs are stored as compress paths so convert() can load them the
                 // same way it loads local files.
-                detailBean = JsonUtils.parseObject(result, ShopSettingDetailBean.class);
+                detailBean = JsonUtils.parseObject(body, ShopSettingDetailBean.class);
                 if (detailBean.getCode() == 1) {
                     ShopSettingDetailBean.DataBean dataBean = detailBean.getData();
                     List<String> shop_img_url = dataBean.getShop_img_url();
@@ -591,9 +591,9 @@ public class ShopSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject s = new JSONObject(result);
+                    JSONObject s = new JSONObject(body);
                     toast(s.getString("msg"));
                     // The server message is shown either way. The screen closes only when code is
                     // 1.

@@ -98,8 +98,8 @@ public class ShopSettingDetailActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myApplyShopDetail(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonString, String url) {
-                detailBean = JsonUtils.parseObject(jsonString,ShopSettingDetailBean.class);
+            public void onSuccess(String body, String data) {
+                detailBean = JsonUtils.parseObject(body,ShopSettingDetailBean.class);
                 // Only a response with code 1 fills the form. Any other code leaves every field as
                 // the layout set it.
                 if(detailBean.getCode() == 1){

@@ -185,9 +185,9 @@ public class Tab5Fragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myGetUrl(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String s1) {
+            public void onSuccess(String body, String s1) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(body);
                     // A missing "code" or "data" key throws and is caught, and the texts keep
                     // their old values.
                     if (jsonObject.getInt("code") == 1) {
@@ -440,9 +440,9 @@ public class Tab5Fragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myUserInfo(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String s1) {
+            public void onSuccess(String body, String s1) {
 
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(s, UserInfoBean.class);
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (userInfoBean.getCode() == 1) {
                     UserInfoBean.DataBean data = userInfoBean.getData();
                     SpUtils.saveBirthday(data.getBirthday());
@@ -556,8 +556,8 @@ public class Tab5Fragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myUserInfo(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String s1) {
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(s, UserInfoBean.class);
+            public void onSuccess(String body, String s1) {
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (userInfoBean.getCode() == 1) {
                     UserInfoBean.DataBean data = userInfoBean.getData();
                     SpUtils.saveBirthday(data.getBirthday());
@@ -637,9 +637,9 @@ public class Tab5Fragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myGetJellyFish(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String s1) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(body);
                     // The server message is shown whatever the code is. The game opens only on
                     // code 1.
                     toast(object.getString("msg"));
@@ -666,11 +666,11 @@ public class Tab5Fragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myIncome(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String s1) {
+            public void onSuccess(String body, String s1) {
                 // Kept before the code check so that MyMoneyActivity always receives the last
                 // response text.
-                inComeS = s;
-                MyIncomeBean myIncomeBean = JsonUtils.parseObject(s, MyIncomeBean.class);
+                inComeS = body;
+                MyIncomeBean myIncomeBean = JsonUtils.parseObject(body, MyIncomeBean.class);
                 if (myIncomeBean.getCode() == 1) {
                     MyIncomeBean.DataBean data = myIncomeBean.getData();
                     alreadyCountTv.setText(data.getRecorded() + "");

@@ -70,8 +70,8 @@ public class WithDrawActivity extends BaseActivity {
     private void requestRule() {
         ApiUtils.myWithDrawRule(new HashMap<String, String>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
-                rule.setText(Html.fromHtml(msg));
+            public void onSuccess(String body, String data) {
+                rule.setText(Html.fromHtml(data));
             }
 
             @Override
@@ -91,11 +91,11 @@ public class WithDrawActivity extends BaseActivity {
         map.put("money", moneyS);
         ApiUtils.myApplyWithDraw(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 // Only code 1 gets here; other answers are toasted by OkGoUtils and keep the
                 // input for another try.
                 try {
-                    toast(new JSONObject(result).getString("msg"));
+                    toast(new JSONObject(body).getString("msg"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

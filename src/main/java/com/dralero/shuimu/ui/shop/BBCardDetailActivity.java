@@ -69,9 +69,9 @@ public class BBCardDetailActivity extends BaseActivity {
         map.put("id", id);
         ApiUtils.giftCardDetail(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String res, String json) {
-                if (!TextUtils.isEmpty(json)) {
-                    cardBean = AppUtil.parse(json, GiftCardBean.class);
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    cardBean = AppUtil.parse(data, GiftCardBean.class);
                     ViewUtils.loadImage(mContext, cardBean.getImgid(), (ImageView) findViewById(R.id.img));
                     ((TextView) findViewById(R.id.tv_price)).setText(String.format("¥%s", cardBean.getPrice()));
                     ((TextView) findViewById(R.id.tv_details)).setText(cardBean.getDetails());

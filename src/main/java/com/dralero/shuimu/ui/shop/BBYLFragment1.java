@@ -69,9 +69,9 @@ public class BBYLFragment1 extends BaseFragment {
     private void requestList() {
         ApiUtils.giftCardList(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String res, String json) {
-                if (!TextUtils.isEmpty(json)) {
-                    baseQuickAdapter.setNewData(AppUtil.parseJsonList(json, GiftCardBean.class));
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    baseQuickAdapter.setNewData(AppUtil.parseJsonList(data, GiftCardBean.class));
                 }
             }
 
@@ -88,8 +88,8 @@ public class BBYLFragment1 extends BaseFragment {
     private void requestTips() {
         ApiUtils.giftCardTips(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String res, String json) {
-                tvTips.setText(json);
+            public void onSuccess(String body, String data) {
+                tvTips.setText(data);
             }
 
             @Override

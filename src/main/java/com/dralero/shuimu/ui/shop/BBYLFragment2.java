@@ -202,8 +202,8 @@ public class BBYLFragment2 extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String result, String msg) {
-                MyGiftCardListBean mGiftCardListBean = JsonUtils.parseByGson(result, MyGiftCardListBean.class);
+            public void onSuccess(String body, String data) {
+                MyGiftCardListBean mGiftCardListBean = JsonUtils.parseByGson(body, MyGiftCardListBean.class);
                 if (mGiftCardListBean.getCode() == 1) {
                     databeans = mGiftCardListBean.getData().getData();
                     last_page = databeans.size() >= 10 ? page + 1 : page;

@@ -140,9 +140,9 @@ public class BaiHuoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String res, String json) {
-                if (!TextUtils.isEmpty(json)) {
-                    ShopImageBean shopImageBean = AppUtil.parse(json, ShopImageBean.class);
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    ShopImageBean shopImageBean = AppUtil.parse(data, ShopImageBean.class);
                     ViewUtils.loadImage(mContext,shopImageBean.getStore_img_one(),ad1);
                     ViewUtils.loadImage(mContext,shopImageBean.getStore_img_two(),ad2);
                     ViewUtils.loadImage(mContext,shopImageBean.getStore_img_three(),ad3);
@@ -165,10 +165,10 @@ public class BaiHuoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String res, String json) {
-                if (!TextUtils.isEmpty(json)) {
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
                 //这里设置轮播图的点击
-                List<ShopBannerBean> shopBannerBeans = AppUtil.parseJsonList(json, ShopBannerBean.class);
+                List<ShopBannerBean> shopBannerBeans = AppUtil.parseJsonList(data, ShopBannerBean.class);
                 // Pads a short banner list by appending it to itself until it holds at least 4
                 // entries. For example, 1 becomes 2 then 4, 3 becomes 6, and 2 becomes 4. An empty
                 // list stays empty; the loop gives up after 4 rounds.
@@ -303,7 +303,7 @@ public class BaiHuoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String res, String json) {
+            public void onSuccess(String body, String json) {
                 if (!TextUtils.isEmpty(json)) {
                     List<GoodsListBean.DataBean> data = AppUtil.parse(json, GoodsListBean.class).getData();
                     // Page 1 replaces the list; later pages append to it.
@@ -377,10 +377,10 @@ public class BaiHuoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String res, String json) {
-                // Parses the full response res. A code of 1 marks success; any other code leaves
+            public void onSuccess(String body, String data) {
+                // Parses the full response body. A code of 1 marks success; any other code leaves
                 // everything unchanged.
-                UserInfoBean infoBean = JsonUtils.parseByGson(res, UserInfoBean.class);
+                UserInfoBean infoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (infoBean.getCode() == 1) {
                     UserInfoBean.DataBean dataBean = infoBean.getData();
                     SpUtils.saveBirthday(dataBean.getBirthday());
@@ -442,9 +442,9 @@ public class BaiHuoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String res, String json) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(res);
+                    JSONObject object = new JSONObject(body);
                     String msg = object.getString("msg");
                     toast(msg);
                     int code = object.getInt("code");

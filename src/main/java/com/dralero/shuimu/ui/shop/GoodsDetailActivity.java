@@ -109,9 +109,9 @@ public class GoodsDetailActivity extends BaseActivity {
         showLoadingDialog();
         ApiUtils.goods_details(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String dat) {
-                if (!TextUtils.isEmpty(dat)) {
-                    goodsListBeanBaseBean = AppUtil.parse(dat, GoodsDetailBean.class);
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    goodsListBeanBaseBean = AppUtil.parse(data, GoodsDetailBean.class);
                     if (goodsListBeanBaseBean.getImage().size() > 0) {
                         ViewUtils.loadImage(mContext, goodsListBeanBaseBean.getImage().get(0), goodsImg);
                     }
@@ -186,12 +186,12 @@ public class GoodsDetailActivity extends BaseActivity {
                             showLoadingDialog();
                             ApiUtils.inCart(map, new AbsPostJsonStringCb() {
                                 @Override
-                                public void onSuccess(String s, String data) {
-                                    // The toast text is the "msg" field of the full response s,
+                                public void onSuccess(String body, String data) {
+                                    // The toast text is the "msg" field of the full response body,
                                     // not of data. Parse errors are only logged.
-                                    if (!TextUtils.isEmpty(s)) {
+                                    if (!TextUtils.isEmpty(body)) {
                                         try {
-                                            JSONObject jsonObject = new JSONObject(s);
+                                            JSONObject jsonObject = new JSONObject(body);
                                             String msg = jsonObject.optString("msg");
                                             ToastUtils.show(BaseApplication.getInstance(), msg);
                                         } catch (JSONException e) {
@@ -247,7 +247,7 @@ public class GoodsDetailActivity extends BaseActivity {
         showLoadingDialog();
         ApiUtils.goodsCollect(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String data) {
+            public void onSuccess(String body, String data) {
                 getData();
             }
 

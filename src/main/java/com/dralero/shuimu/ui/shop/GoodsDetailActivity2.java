@@ -126,9 +126,9 @@ public class GoodsDetailActivity2 extends BaseActivity {
         showLoadingDialog();
         ApiUtils.meal_details(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String dat) {
-                if (!TextUtils.isEmpty(dat)) {
-                    goodsListBeanBaseBean = AppUtil.parse(dat, GoodsDetailBean2.class);
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
+                    goodsListBeanBaseBean = AppUtil.parse(data, GoodsDetailBean2.class);
                     // This bean carries a single image string, not a list.
                     ViewUtils.loadImage(mContext, goodsListBeanBaseBean.getImage(), goodsImg);
                     goodsPrice.setText(goodsListBeanBaseBean.getPrice());

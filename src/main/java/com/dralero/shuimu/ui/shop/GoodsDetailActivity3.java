@@ -120,10 +120,10 @@ public class GoodsDetailActivity3 extends BaseActivity {
         showLoadingDialog();
         ApiUtils.goods_details(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String taskId, String result) {
+            public void onSuccess(String body, String data) {
                 // An empty response leaves every view as it was.
-                if (!TextUtils.isEmpty(result)) {
-                    goodsListBeanBaseBean = AppUtil.parse(result, GoodsDetailBean.class);
+                if (!TextUtils.isEmpty(data)) {
+                    goodsListBeanBaseBean = AppUtil.parse(data, GoodsDetailBean.class);
                     // Index 0 assumes at least one image. An empty list throws here.
                     ViewUtils.loadImage(mContext, goodsListBeanBaseBean.getImage().get(0), goodsImg);
                     goodsPrice.setText(goodsListBeanBaseBean.getPrice());
@@ -190,12 +190,12 @@ public class GoodsDetailActivity3 extends BaseActivity {
                             showLoadingDialog();
                             ApiUtils.inCart(params, new AbsPostJsonStringCb() {
                                 @Override
-                                public void onSuccess(String taskId, String result) {
+                                public void onSuccess(String body, String data) {
                                     // The reply's msg field is shown as a toast. Text that is not
                                     // JSON is only logged.
-                                    if (!TextUtils.isEmpty(taskId)) {
+                                    if (!TextUtils.isEmpty(body)) {
                                         try {
-                                            JSONObject object = new JSONObject(taskId);
+                                            JSONObject object = new JSONObject(body);
                                             String msg = object.optString("msg");
                                             ToastUtils.show(BaseApplication.getInstance(), msg);
                                         } catch (JSONException e) {
@@ -250,7 +250,7 @@ public class GoodsDetailActivity3 extends BaseActivity {
         showLoadingDialog();
         ApiUtils.goodsCollect(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String taskId, String result) {
+            public void onSuccess(String body, String data) {
                 // Reloading the details refreshes ttIvR from the server's goods_collect value, so
                 // the icon is never switched locally.
                 getData();

@@ -123,7 +123,7 @@ public class GoodsListActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String res, String json) {
+            public void onSuccess(String body, String json) {
                 if (!TextUtils.isEmpty(json)) {
                     List<GoodsListBean.DataBean> data = AppUtil.parse(json, GoodsListBean.class).getData();
                     // Page 1 replaces the list; later pages append to it.

@@ -81,7 +81,7 @@ class LingQuanActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String json, String data) {
+            public void onSuccess(String body, String data) {
                 if (data != null) {
                     HappyCouponBean happyCouponBean = AppUtil.parse(data, HappyCouponBean.class);
                     // getYlq is shown as it stands, with a unit suffix added.
@@ -111,7 +111,7 @@ class LingQuanActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String json, String data) {
+            public void onSuccess(String body, String data) {
                 if (data != null) {
                     List<ExclusiveCouponBean> exclusiveCouponBeans = AppUtil.parseJsonList(data, ExclusiveCouponBean.class);
                     recycler2.setAdapter(new BaseQuickAdapter<ExclusiveCouponBean, BaseViewHolder>(R.layout.item_quan, exclusiveCouponBeans) {
@@ -159,9 +159,9 @@ class LingQuanActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String json, String data) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(json);
+                    JSONObject jsonObject = new JSONObject(body);
                     // optString gives an empty string when msg is absent, so the toast may show no
                     // text.
                     String msg = jsonObject.optString("msg");

@@ -178,8 +178,8 @@ class LogisticsListActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String json, String data) {
-                LogisticsListBean logisticsListBean = JsonUtils.parseByGson(json, LogisticsListBean.class);
+            public void onSuccess(String body, String data) {
+                LogisticsListBean logisticsListBean = JsonUtils.parseByGson(body, LogisticsListBean.class);
                 // Only code 1 counts as success. Any other code leaves the rows and last_page
                 // unchanged.
                 if (logisticsListBean.getCode() == 1) {

@@ -72,9 +72,9 @@ class LogisticsUploadActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(String json, String data) {
+                public void onSuccess(String body, String data) {
                     try {
-                        JSONObject jsonObject = new JSONObject(json);
+                        JSONObject jsonObject = new JSONObject(body);
                         toast(jsonObject.getString("msg"));
                         // The message is shown whatever the code, but the screen closes only on
                         // code 1.

@@ -190,10 +190,10 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String body, String data) {
                 // An empty body or "[]" leaves the screen as it was.
-                if (!TextUtils.isEmpty(response) && !"[]".equals(response)) {
-                    orderDetailBean = AppUtil.parse(response, OrderDetailBean.class);
+                if (!TextUtils.isEmpty(data) && !"[]".equals(data)) {
+                    orderDetailBean = AppUtil.parse(data, OrderDetailBean.class);
                     adressName.setText(String.format("%s      %s", orderDetailBean.getName(), orderDetailBean.getTel()));
                     address.setText(orderDetailBean.getAddress());
                     couponMoney.setText(String.format("￥%s", orderDetailBean.getCoupon_money()));
@@ -599,7 +599,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String body, String data) {
                 orderDetail();
             }
         });
@@ -616,7 +616,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String body, String data) {
                 // After confirming receipt the screen closes instead of refreshing.
                 finish();
             }
@@ -638,7 +638,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String body, String data) {
                 orderDetail();
             }
         });
@@ -661,22 +661,22 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String msg, String response) {
-                // An empty response counts as already paid, for example when no third-party app is
+            public void onSuccess(String body, String data) {
+                // Empty data counts as already paid, for example when no third-party app is
                 // needed. The screen reloads at once.
-                if (TextUtils.isEmpty(response)) {
+                if (TextUtils.isEmpty(data)) {
                     toast("支付成功");
                     orderDetail();
                 } else {
-                    // Type "1" reads a WeChat payload from msg; the other branch hands a string
+                    // Type "1" reads a WeChat payload from data; the other branch hands a string
                     // payload to PayUtils mode 2. The outcome comes back through the
                     // PayResultListener registered in setListener.
                     if ("1".equals(pay_type)) {
-                        BaseBean<WxPayBean2> bean = AppUtil.parseJsonObj(msg, WxPayBean2.class);
+                        BaseBean<WxPayBean2> bean = AppUtil.parseJsonObj(body, WxPayBean2.class);
                         WxPayBean2.ResultBean result = bean.getData().getResult();
                         PayUtils.pay(OrderDetailActivity.this, 1, "", result);
                     } else {
-                        BaseBean<String> bean = AppUtil.parseJsonObj(msg, String.class);
+                        BaseBean<String> bean = AppUtil.parseJsonObj(body, String.class);
                         PayUtils.pay(OrderDetailActivity.this, 2, bean.getData(), null);
                     }
                 }

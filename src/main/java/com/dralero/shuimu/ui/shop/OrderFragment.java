@@ -430,7 +430,7 @@ public class OrderFragment extends BaseFragment
             private boolean loaded;
             
             @Override
-            public void onSuccess(String response, String data)
+            public void onSuccess(String body, String data)
             {
                 //json解析
                 if (TextUtils.isEmpty(data) || "[]".equals(data)) {
@@ -515,10 +515,10 @@ public class OrderFragment extends BaseFragment
             }
             
             @Override
-            public void onSuccess(String response, String data)
+            public void onSuccess(String body, String data)
             {
                 try {
-                    JSONObject jsonObject = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(body);
                     int        code       = jsonObject.getInt("code");
                     // Code 1 reloads page 1 and 401 sends the user to log in again. Other codes
                     // are ignored, and a parse failure is only printed.
@@ -553,7 +553,7 @@ public class OrderFragment extends BaseFragment
             }
             
             @Override
-            public void onSuccess(String response, String data)
+            public void onSuccess(String body, String data)
             {
                 page = 1;
                 requestList();

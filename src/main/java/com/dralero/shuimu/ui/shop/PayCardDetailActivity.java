@@ -119,8 +119,8 @@ public class PayCardDetailActivity extends BaseActivity {
         map.put("money", price);
         ApiUtils.giftCardDetailWxPay(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String msg, String data) {
-                PayCardDetailWxPayBean wxPay = JsonUtils.parseByGson(msg, PayCardDetailWxPayBean.class);
+            public void onSuccess(String body, String data) {
+                PayCardDetailWxPayBean wxPay = JsonUtils.parseByGson(body, PayCardDetailWxPayBean.class);
                 PayCardDetailWxPayBean.DataBean data2 = wxPay.getData();
                 WxPayBean wxPayBean = new WxPayBean();
                 wxPayBean.setAppid(data2.getAppid());
@@ -146,8 +146,8 @@ public class PayCardDetailActivity extends BaseActivity {
         map.put("money", price);
         ApiUtils.giftCardDetailAliPay(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String msg, String data) {
-                VipAlipayBean vipAlipayBean = JsonUtils.parseObject(msg, VipAlipayBean.class);
+            public void onSuccess(String body, String data) {
+                VipAlipayBean vipAlipayBean = JsonUtils.parseObject(body, VipAlipayBean.class);
                 data = vipAlipayBean.getData();
                 reqAliPay(data);
             }

@@ -184,7 +184,7 @@ public class PayDialog extends Dialog {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.cardList(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String msg, String data) {
+            public void onSuccess(String body, String data) {
                 if (!TextUtils.isEmpty(data)) {
                     List<CardListBean> objects = AppUtil.parseJsonList(data, CardListBean.class);
                     list.addAll(objects);

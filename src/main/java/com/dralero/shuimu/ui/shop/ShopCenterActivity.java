@@ -141,9 +141,9 @@ public class ShopCenterActivity extends BaseActivity {
 
         ApiUtils.myGetUrl(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String responseString, String operation) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject1 = new JSONObject(responseString);
+                    JSONObject jsonObject1 = new JSONObject(body);
                     int code = jsonObject1.getInt("code");
                     if (code == 1) {
                         JSONObject jsonObject = jsonObject1.getJSONObject("data");
@@ -216,8 +216,8 @@ public class ShopCenterActivity extends BaseActivity {
             // This branch runs only while the cached avatar is empty.
             ApiUtils.myUserInfo(params, new AbsPostJsonStringCb() {
                 @Override
-                public void onSuccess(String responseString, String message) {
-                    UserInfoBean userInfo = JsonUtils.parseByGson(responseString, UserInfoBean.class);
+                public void onSuccess(String body, String message) {
+                    UserInfoBean userInfo = JsonUtils.parseByGson(body, UserInfoBean.class);
                     // Any code other than 1 leaves both the screen and the cache unchanged.
                     if (userInfo.getCode() == 1) {
                         UserInfoBean.DataBean data = userInfo.getData();

@@ -228,7 +228,7 @@ public class SubmitOrderActivity  extends BaseActivity {
         params.put("money", dNumPrice + "");
         ApiUtils.couponList(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
+            public void onSuccess(String body, String data) {
 
             }
 
@@ -252,14 +252,14 @@ public class SubmitOrderActivity  extends BaseActivity {
         showLoadingDialog();
         ApiUtils.onlyRefer(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
+            public void onSuccess(String body, String data) {
                 PayDialog.show(mContext, last_price.getText().toString(), new PayDialog.OnDialogClickListener() {
                     @Override
                     public void onData(String pay_type, String cardIds) {
                         if (TextUtils.isEmpty(pay_type)) {
                             finish();
                         } else
-                            pay(pay_type, msg, cardIds, last_price.getText().toString().trim());
+                            pay(pay_type, data, cardIds, last_price.getText().toString().trim());
                     }
                 });
             }
@@ -279,16 +279,16 @@ public class SubmitOrderActivity  extends BaseActivity {
         params.put("pay_money", pay_money);
         ApiUtils.orderPay(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
-                if (TextUtils.isEmpty(msg)) {
+            public void onSuccess(String body, String data) {
+                if (TextUtils.isEmpty(data)) {
                     toast("支付成功");
                     finish();
                 } else {
                     if ("1".equals(pay_type)) {//微信
-                        BaseBean<WxPayBean2> wxPayBeanBaseBean = AppUtil.parseJsonObj(data, WxPayBean2.class);
+                        BaseBean<WxPayBean2> wxPayBeanBaseBean = AppUtil.parseJsonObj(body, WxPayBean2.class);
                         PayUtils.pay(SubmitOrderActivity.this, 1, "", wxPayBeanBaseBean.getData().getResult());
                     } else {//支付宝
-                        BaseBean<String> stringBean = AppUtil.parseJsonObj(data, String.class);
+                        BaseBean<String> stringBean = AppUtil.parseJsonObj(body, String.class);
                         PayUtils.pay(SubmitOrderActivity.this, 2, stringBean.getData(), null);
                     }
                 }

@@ -243,7 +243,7 @@ public class SubmitOrderActivity2 extends BaseActivity {
         map.put("money", dNumPrice + "");
         ApiUtils.couponList(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String cb, String info) {
+            public void onSuccess(String body, String data) {
                 //优惠券不管
             }
 
@@ -272,14 +272,14 @@ public class SubmitOrderActivity2 extends BaseActivity {
         showLoadingDialog();
         ApiUtils.groupRefer(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String cb, String info) {
+            public void onSuccess(String body, String data) {
                 PayDialog.show(mContext, last_price.getText().toString(), new PayDialog.OnDialogClickListener() {
                     @Override
                     public void onData(String isPay, String payType) {
                         if (TextUtils.isEmpty(isPay)) {
                             finish();
                         } else {
-                            pay(isPay, info, payType, last_price.getText().toString().trim());
+                            pay(isPay, data, payType, last_price.getText().toString().trim());
                         }
                     }
                 });
@@ -309,16 +309,16 @@ public class SubmitOrderActivity2 extends BaseActivity {
         map.put("pay_money", payMoney);
         ApiUtils.orderPay(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String cb, String info) {
-                if (TextUtils.isEmpty(info)) {
+            public void onSuccess(String body, String data) {
+                if (TextUtils.isEmpty(data)) {
                     toast("支付成功");
                     finish();
                 } else if ("1".equals(pay_type)) {
-                    BaseBean baseBean = AppUtil.parseJsonObj(cb, WxPayBean2.class);
+                    BaseBean baseBean = AppUtil.parseJsonObj(body, WxPayBean2.class);
                     WxPayBean2 bean = (WxPayBean2) baseBean.getData();
                     PayUtils.pay(SubmitOrderActivity2.this, 1, "", bean.getResult());
                 } else {
-                    BaseBean baseBean = AppUtil.parseJsonObj(cb, String.class);
+                    BaseBean baseBean = AppUtil.parseJsonObj(body, String.class);
                     String str = (String) baseBean.getData();
                     PayUtils.pay(SubmitOrderActivity2.this, 2, str, null);
                 }

@@ -241,7 +241,7 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
         map.put("money", dNumPrice + "");
         ApiUtils.couponList(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String ret, String s1) {
+            public void onSuccess(String body, String data) {
             }
 
             @Override
@@ -313,19 +313,19 @@ public class SubmitOrderMultipleGoodsActivity extends BaseActivity {
         map.put("pay_money", pay_money);
         ApiUtils.orderPay(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String ret, String msg) {
-                // An empty msg is treated as paid, and no external payment step is started.
-                if (TextUtils.isEmpty(msg)) {
+            public void onSuccess(String body, String data) {
+                // Empty data is treated as paid, and no external payment step is started.
+                if (TextUtils.isEmpty(data)) {
                     toast("支付成功");
                     finish();
                 } else {
                     // pay_type "1" hands PayUtils the parsed result object in mode 1. Any other
                     // type passes the string data in mode 2.
                     if ("1".equals(pay_type)) {
-                        BaseBean<WxPayBean2> bean = AppUtil.parseJsonObj(ret, WxPayBean2.class);
+                        BaseBean<WxPayBean2> bean = AppUtil.parseJsonObj(body, WxPayBean2.class);
                         PayUtils.pay(SubmitOrderMultipleGoodsActivity.this, 1, "", bean.getData().getResult());
                     } else {
-                        BaseBean<String> bean = AppUtil.parseJsonObj(ret, String.class);
+                        BaseBean<String> bean = AppUtil.parseJsonObj(body, String.class);
                         PayUtils.pay(SubmitOrderMultipleGoodsActivity.this, 2, bean.getData(), null);
                     }
                 }

@@ -197,10 +197,10 @@ public class Tab4Fragment extends BaseFragment {
         map.put("type", "1");
         ApiUtils.shopBanner(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String json, String string) {
+            public void onSuccess(String body, String data) {
                 // An empty body leaves the banner with no images and no click listener.
-                if (!TextUtils.isEmpty(string)) {
-                    final List<ShopBannerBean> shopBannerBeans = AppUtil.parseJsonList(string, ShopBannerBean.class);
+                if (!TextUtils.isEmpty(data)) {
+                    final List<ShopBannerBean> shopBannerBeans = AppUtil.parseJsonList(data, ShopBannerBean.class);
                     banner2.setImages(shopBannerBeans);
                     banner2.setOnBannerListener(new OnBannerListener() {
                         @Override
@@ -244,8 +244,8 @@ public class Tab4Fragment extends BaseFragment {
     private void request2() {
         ApiUtils.myUserInfo(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String json, String string) {
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(json, UserInfoBean.class);
+            public void onSuccess(String body, String string) {
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 int code = userInfoBean.getCode();
                 // Only code 1 updates the saved profile. Any other code ends here without a
                 // message.
@@ -295,10 +295,10 @@ public class Tab4Fragment extends BaseFragment {
     private void request3() {
         ApiUtils.shopImage(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String json, String string) {
-                if (!TextUtils.isEmpty(string)) {
+            public void onSuccess(String body, String data) {
+                if (!TextUtils.isEmpty(data)) {
                     // Each of the six tiles gets its own image field from the response.
-                    ShopImageBean shopImageBean = AppUtil.parse(string, ShopImageBean.class);
+                    ShopImageBean shopImageBean = AppUtil.parse(data, ShopImageBean.class);
                     ViewUtils.loadImage(mContext,shopImageBean.getIndex_center_img(),ad1);
                     ViewUtils.loadImage(mContext,shopImageBean.getIndex_good_img(),rivBaiHuo);
                     ViewUtils.loadImage(mContext,shopImageBean.getIndex_group_img(),ricLiHe);
@@ -334,12 +334,12 @@ public class Tab4Fragment extends BaseFragment {
     private void requestGetJellyFish() {
         ApiUtils.myGetJellyFish(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String json, String string) {
-                // Parses the raw json, not the second argument. The server message is shown
+            public void onSuccess(String body, String data) {
+                // Parses the body, not data. The server message is shown
                 // whatever the code, and only code 1 opens the game. Malformed JSON or a missing
                 // key is only logged, so the user sees nothing.
                 try {
-                    JSONObject object = new JSONObject(json);
+                    JSONObject object = new JSONObject(body);
                     toast(object.getString("msg"));
                     int code = object.getInt("code");
                     if (code == 1) {

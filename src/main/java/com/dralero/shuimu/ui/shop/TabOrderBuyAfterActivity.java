@@ -278,8 +278,8 @@ public class TabOrderBuyAfterActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String json, String method) {
-                TabOrderBuyAfterListBean bean = JsonUtils.parseByGson(json, TabOrderBuyAfterListBean.class);
+            public void onSuccess(String body, String data) {
+                TabOrderBuyAfterListBean bean = JsonUtils.parseByGson(body, TabOrderBuyAfterListBean.class);
                 // Only code 1 updates the rows. Any other code leaves the current list.
                 if (bean.getCode() == 1) {
                     if (requestPage > 1) {
@@ -291,7 +291,7 @@ public class TabOrderBuyAfterActivity extends BaseActivity {
                     loaded = true;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(method);
+                    JSONObject jsonObject = new JSONObject(data);
                     // last_page comes from the callback's second argument parsed as JSON. If
                     // parsing fails, the previous value stays.
                     last_page = jsonObject.getInt("last_page");

@@ -231,8 +231,8 @@ public class TabOrderBuyAfterDetailActivity extends BaseActivity {
         params.put("after_id",id);
         ApiUtils.afterOrderListDetail(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
-                afterDetailBean = JsonUtils.parseByGson(result, TabOrderBuyAfterDetailBean.class);
+            public void onSuccess(String body, String msg) {
+                afterDetailBean = JsonUtils.parseByGson(body, TabOrderBuyAfterDetailBean.class);
                 // Only code 1 updates the screen. Any other code leaves every view as it was.
                 if (afterDetailBean.getCode() == 1) {
                     TabOrderBuyAfterDetailBean.DataBean data = afterDetailBean.getData();
@@ -381,7 +381,7 @@ public class TabOrderBuyAfterDetailActivity extends BaseActivity {
         showLoadingDialog();
         com.dralero.shuimu.network.ApiUtils.cancelRefund(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String data) {
                 request();
 
             }

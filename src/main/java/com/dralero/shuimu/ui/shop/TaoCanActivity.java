@@ -127,7 +127,7 @@ public class TaoCanActivity extends BaseActivity {
         ApiUtils.shopBanner(map,new AbsPostJsonStringCb(){
 
             @Override
-            public void onSuccess(String jsonObject, String data) {
+            public void onSuccess(String body, String data) {
 
                 // Empty or "[]" responses leave the banner as it was.
                 if (!TextUtils.isEmpty(data)&&!"[]".equals(data)){
@@ -250,7 +250,7 @@ public class TaoCanActivity extends BaseActivity {
         ApiUtils.goods_meal(map, new AbsPostJsonStringCb() {
             boolean loaded;
             @Override
-            public void onSuccess(String jsonObject, String data) {
+            public void onSuccess(String body, String data) {
                 if (!TextUtils.isEmpty(data)){
                     GoodsListBean bean=AppUtil.parse(data,GoodsListBean.class);
                     List<GoodsListBean.DataBean> list1=bean.getData();
@@ -301,10 +301,10 @@ public class TaoCanActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.myUserInfo(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonObject, String data) {
+            public void onSuccess(String body, String data) {
                 // Parses the full response, not the data field. Only code 1 updates the stored
                 // profile.
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(jsonObject, UserInfoBean.class);
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (userInfoBean.getCode()==1) {
                     UserInfoBean.DataBean userInfo = userInfoBean.getData();
                     SpUtils.saveBirthday(userInfo.getBirthday());
@@ -362,12 +362,12 @@ public class TaoCanActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ApiUtils.myGetJellyFish(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonObject, String data) {
+            public void onSuccess(String body, String data) {
                 //不管成功或者失败原样返回数据 toast即可
                 try {
                     // The server msg is shown whatever the code. A response that cannot be parsed
                     // is only logged, and nothing opens.
-                    JSONObject object = new JSONObject(jsonObject);
+                    JSONObject object = new JSONObject(body);
                     toast(object.getString("msg"));
                     // Only code 1 moves on to the game screen.
                     if (object.getInt("code") == 1){

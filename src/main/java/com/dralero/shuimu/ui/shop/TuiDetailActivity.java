@@ -318,9 +318,9 @@ public class TuiDetailActivity extends BaseActivity implements BGASortableNinePh
         if (goodBean != null) map.put("order_detail_id", goodBean.getOrder_detail_id());
         ApiUtils.refund(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonString, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(body);
                     String message=jsonObject.optString("msg");
                     toast(message);
                     // The screen closes on every onSuccess callback, after showing the server msg.

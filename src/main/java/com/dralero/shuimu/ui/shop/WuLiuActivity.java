@@ -102,8 +102,8 @@ public class WuLiuActivity extends BaseActivity {
         map.put("order_num", order_num);
         ApiUtils.seePost(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String code, String msg) {
-                LogisticsBean logisticsBean = AppUtil.parse(msg, LogisticsBean.class);
+            public void onSuccess(String body, String data) {
+                LogisticsBean logisticsBean = AppUtil.parse(data, LogisticsBean.class);
                 kuai.setText(logisticsBean.getPostname());
                 kuaiDsn.setText(logisticsBean.getPost_number());
                 // Each successful response builds a fresh adapter over the returned list and

@@ -174,9 +174,9 @@ public class YaoQingActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String s, String msg) {
-                // s holds the list payload and msg is read separately for last_page.
-                shareListBean = JsonUtils.parseByGson(s, ShareListBean.class);
+            public void onSuccess(String body, String data) {
+                // body holds the list payload and data is read separately for last_page.
+                shareListBean = JsonUtils.parseByGson(body, ShareListBean.class);
                 databeans = shareListBean.getData().getData();
                 // Page 1 replaces the adapter's data and later pages append to it.
                 if (page == 1) {
@@ -186,7 +186,7 @@ public class YaoQingActivity extends BaseActivity {
                 }
                 loaded = true;
                 try {
-                    JSONObject json = new JSONObject(msg);
+                    JSONObject json = new JSONObject(data);
                     // If last_page is missing or unparsable, the exception is swallowed and the
                     // previous last_page stays in force.
                     last_page = json.getInt("last_page");

@@ -400,9 +400,9 @@ public class CreatePostActivity extends BaseActivity {
         map.put("content_images", "" + ids);
         ApiUtils.homeNearCreate(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String date, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(date);
+                    JSONObject jsonObject = new JSONObject(body);
                     String msg1 = jsonObject.getString("msg");
                     toast(msg1);
                     int code = jsonObject.getInt("code");

@@ -298,8 +298,8 @@ public class PostDetailActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String s, String toastMsg) {
-                postCommentListBean = JsonUtils.parseByGson(s, PostCommentListBean.class);
+            public void onSuccess(String body, String data) {
+                postCommentListBean = JsonUtils.parseByGson(body, PostCommentListBean.class);
                 dataBeans = postCommentListBean.getData().getData();
                 // Page 1 replaces the list and later pages append. Example: page 2 adds its items
                 // after those of page 1.
@@ -310,9 +310,9 @@ public class PostDetailActivity extends BaseActivity {
                 }
                 loaded = true;
                 try {
-                    // The paging total arrives in toastMsg as JSON. If parsing fails, last_page
+                    // The paging total arrives in data as JSON. If parsing fails, last_page
                     // keeps its previous value.
-                    JSONObject jsonObject = new JSONObject(toastMsg);
+                    JSONObject jsonObject = new JSONObject(data);
                     last_page = jsonObject.getInt("last_page");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -405,7 +405,7 @@ public class PostDetailActivity extends BaseActivity {
         postDetailBean.getData().getStar_num();
         ApiUtils.homeArticleDetailCollect(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String toastMsg) {
+            public void onSuccess(String body, String data) {
                 // Reloads the detail so the count, the icon and the event broadcast reflect the
                 // new state.
                 request();
@@ -424,8 +424,8 @@ public class PostDetailActivity extends BaseActivity {
         ApiUtils.homeArticleDetail(map, new AbsPostJsonStringCb() {
 
             @Override
-            public void onSuccess(String s, String toastMsg) {
-                postDetailBean = JsonUtils.parseByGson(s, PostDetailBean.class);
+            public void onSuccess(String body, String data) {
+                postDetailBean = JsonUtils.parseByGson(body, PostDetailBean.class);
                 PostDetailBean.DataBean dataBean = postDetailBean.getData();
                 data1 = dataBean;
                 Glide.with((Context) mContext).load(dataBean.getAvatar()).into(user_avatar);
@@ -488,9 +488,9 @@ public class PostDetailActivity extends BaseActivity {
         ApiUtils.homeArticleDetailWriteComment(map, new AbsPostJsonStringCb() {
 
             @Override
-            public void onSuccess(String s, String toastMsg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(body);
                     String msg = jsonObject.getString("msg");
                     toast(msg + "");
                     int code = jsonObject.getInt("code");
@@ -521,12 +521,12 @@ public class PostDetailActivity extends BaseActivity {
         ApiUtils.homeArticleDetailFollowArticle(map, new AbsPostJsonStringCb() {
 
             @Override
-            public void onSuccess(String s, String toastMsg) {
+            public void onSuccess(String body, String data) {
                 try {
                     // The detail reload runs before parsing, so it happens even when the response
                     // body cannot be parsed.
                     request();
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(body);
                     String msg = jsonObject.getString("msg");
                     toast(msg + "");
                     jsonObject.getInt("code");
@@ -563,8 +563,8 @@ public class PostDetailActivity extends BaseActivity {
         ApiUtils.homeArticleDetailShare(map, new AbsPostJsonStringCb() {
 
             @Override
-            public void onSuccess(String s, String toastMsg) {
-                PostShareInfoBean postShareInfoBean = JsonUtils.parseObject(s, PostShareInfoBean.class);
+            public void onSuccess(String body, String data) {
+                PostShareInfoBean postShareInfoBean = JsonUtils.parseObject(body, PostShareInfoBean.class);
                 shareInfoBean = postShareInfoBean.getData();
             }
 

@@ -248,8 +248,8 @@ public class PosterDetailActivity extends BaseActivity {
         map.put("user_id", user_id + "");
         ApiUtils.homeArticleDetailUserInfo(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String t, String hint) {
-                PosterUserInfoBean bean = JsonUtils.parseObject(t, PosterUserInfoBean.class);
+            public void onSuccess(String body, String data) {
+                PosterUserInfoBean bean = JsonUtils.parseObject(body, PosterUserInfoBean.class);
                 data1 = bean.getData();
                 Glide.with(mContext).load(data1.getAvatar()).into(head);
                 name.setText(data1.getNickname());
@@ -292,9 +292,9 @@ public class PosterDetailActivity extends BaseActivity {
         map.put("user_id", user_id + "");
         ApiUtils.homeArticleDetailUserInfo(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String t, String hint) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(t);
+                    JSONObject object = new JSONObject(body);
                     toast(object.getString("msg"));
                     if (object.getInt("code") == 1) {
                         if (isFollow) {
@@ -326,9 +326,9 @@ public class PosterDetailActivity extends BaseActivity {
         map.put("user_id", user_id + "");
         ApiUtils.homeArticleDetailFollowArticle(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String t, String hint) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(t);
+                    JSONObject object = new JSONObject(body);
                     toast(object.getString("msg"));
                     if (object.getInt("code") == 1) {
                         if (isFollow) {

@@ -219,9 +219,9 @@ public class PosterFragment1 extends BaseFragment {
         final boolean[] loaded={false};
         ApiUtils.homeArticleDetailUserArticle(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String call, String json) {
-                // call is parsed into the bean, while json is read separately for last_page.
-                userPostBean= JsonUtils.parseByGson(call, OtherUserPostBean.class);
+            public void onSuccess(String body, String data) {
+                // body is parsed into the bean, while data is read separately for last_page.
+                userPostBean= JsonUtils.parseByGson(body, OtherUserPostBean.class);
                 databeans=userPostBean.getData().getData();
                 if (page==1){
                     adapter.setNewData(databeans);
@@ -230,7 +230,7 @@ public class PosterFragment1 extends BaseFragment {
                 }
                 loaded[0]=true;
                 try {
-                    JSONObject jsonObject=new JSONObject(json);
+                    JSONObject jsonObject=new JSONObject(data);
                     last_page=jsonObject.getInt("last_page");
                 }catch (Exception e){
                     e.printStackTrace();

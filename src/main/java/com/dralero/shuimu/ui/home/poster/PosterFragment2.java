@@ -148,12 +148,12 @@ public class PosterFragment2 extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String call, String json) {
+            public void onSuccess(String body, String data) {
                 if (requestPage > page) {
                     // A later page requested before the list was refreshed no longer belongs here.
                     return;
                 }
-                posterFollowListBean= JsonUtils.parseByGson(call, PosterFollowListBean.class);
+                posterFollowListBean= JsonUtils.parseByGson(body, PosterFollowListBean.class);
                 databeans=posterFollowListBean.getData().getData();
                 if (requestPage==1){
                     adapter.setNewData(databeans);
@@ -162,7 +162,7 @@ public class PosterFragment2 extends BaseFragment {
                 }
                 loaded = true;
                 try {
-                    JSONObject jsonObject=new JSONObject(json);
+                    JSONObject jsonObject=new JSONObject(data);
                     last_page=jsonObject.getInt("last_page");
                 }catch (Exception e){
                     e.printStackTrace();

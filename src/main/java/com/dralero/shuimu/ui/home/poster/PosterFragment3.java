@@ -148,11 +148,11 @@ public class PosterFragment3 extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String call, String json) {
+            public void onSuccess(String body, String data) {
                 if (requestPage != page) {
                     return;
                 }
-                posterFollowListBean= JsonUtils.parseByGson(call, PosterFollowListBean.class);
+                posterFollowListBean= JsonUtils.parseByGson(body, PosterFollowListBean.class);
                 databeans=posterFollowListBean.getData().getData();
                 if (page==1){
                     adapter.setNewData(databeans);
@@ -161,7 +161,7 @@ public class PosterFragment3 extends BaseFragment {
                 }
                 loaded = true;
                 try {
-                    JSONObject jsonObject=new JSONObject(json);
+                    JSONObject jsonObject=new JSONObject(data);
                     last_page=jsonObject.getInt("last_page");
                 }catch (Exception e){
                     e.printStackTrace();

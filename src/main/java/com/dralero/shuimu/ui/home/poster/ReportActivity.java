@@ -279,9 +279,9 @@ public class ReportActivity extends BaseActivity {
         // Code 1 closes the screen. Any other code only shows msg.
         ApiUtils.homeArticleDetailReport(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String jsonStr, String toast) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(jsonStr);
+                    JSONObject object = new JSONObject(body);
                     String msg = object.getString("msg");
                     toast(msg);
                     int code = object.getInt("code");

@@ -89,8 +89,8 @@ public class AddressAddActivity extends BaseActivity {
         map.put("add_id", addressId);
         ApiUtils.myAddressDetail(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String extra) {
-                MyAddressManagerBean.DataBean item = JsonUtils.parseByGson(extra, MyAddressManagerBean.DataBean.class);
+            public void onSuccess(String body, String data) {
+                MyAddressManagerBean.DataBean item = JsonUtils.parseByGson(data, MyAddressManagerBean.DataBean.class);
                 inputName.setText(item.getName());
                 inputPhone.setText(item.getTel());
                 inputProvince.setText(item.getProvince());
@@ -146,9 +146,9 @@ public class AddressAddActivity extends BaseActivity {
         map.put("is_default", switchDefault.isChecked() ? "1" : "0");
         ApiUtils.myAddressAdd(addressId.isEmpty() ? Urls.ADDRESS_ADD : Urls.ADDRESS_EDIT, map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String extra) {
+            public void onSuccess(String body, String data) {
                 try {
-                    toast(new JSONObject(s).getString("msg"));
+                    toast(new JSONObject(body).getString("msg"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -168,9 +168,9 @@ public class AddressManagerActivity extends BaseActivity {
                         map.put("add_id", "" + item.getId());
                         ApiUtils.myAddressListSetDefault(map, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String s, String extra) {
+                            public void onSuccess(String body, String data) {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(s);
+                                    JSONObject jsonObject = new JSONObject(body);
                                     toast(jsonObject.getString("msg"));
                                     // Reloading also clears the checkbox of the previous default.
                                     // The msg is shown whatever the code.
@@ -202,9 +202,9 @@ public class AddressManagerActivity extends BaseActivity {
                         map.put("add_id", "" + item.getId());
                         ApiUtils.myAddressDel(map, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String s, String extra) {
+                            public void onSuccess(String body, String extra) {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(s);
+                                    JSONObject jsonObject = new JSONObject(body);
                                     if (jsonObject.getInt("code") == 1){
                                         // The row is removed locally without reloading. The
                                         // position is looked up by id when the response arrives.
@@ -259,8 +259,8 @@ public class AddressManagerActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.myAddressList(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String s, String extra) {
-                MyAddressManagerBean bean = JsonUtils.parseByGson(s, MyAddressManagerBean.class);
+            public void onSuccess(String body, String data) {
+                MyAddressManagerBean bean = JsonUtils.parseByGson(body, MyAddressManagerBean.class);
                 // Any code other than 1 leaves databeans and the adapter as they were.
                 if (bean.getCode() == 1) {
                     databeans = bean.getData();

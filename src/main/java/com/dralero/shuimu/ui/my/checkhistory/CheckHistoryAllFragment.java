@@ -183,13 +183,13 @@ public class CheckHistoryAllFragment extends BaseFragment {
         }
         ApiUtils.myAllCheckLog(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String response, String extra) {
+            public void onSuccess(String body, String data) {
                 ok[0] = true;
                 if (reqPage != page) {
                     return;
                 }
                 // Rows are read from data.data before the response code is checked.
-                myCheckLog = JsonUtils.parseByGson(response, MyCheckLog.class);
+                myCheckLog = JsonUtils.parseByGson(body, MyCheckLog.class);
                 databeans = myCheckLog.getData().getData();
                 // Page 1 replaces the list (after a refresh or a new search); later pages are
                 // appended.
@@ -199,9 +199,9 @@ public class CheckHistoryAllFragment extends BaseFragment {
                     adapter.addData(databeans);
                 }
                 try {
-                    JSONObject json1 = new JSONObject(extra);
-                    JSONObject json = new JSONObject(response);
-                    // last_page comes from extra, not from the response body. If parsing fails,
+                    JSONObject json1 = new JSONObject(data);
+                    JSONObject json = new JSONObject(body);
+                    // last_page comes from data, not from the response body. If parsing fails,
                     // the old value stays and the load state is not updated.
                     last_page = json1.getInt("last_page");
                     if (json.getInt("code") == 1){

@@ -188,11 +188,11 @@ public class CheckHistoryMyFragment extends BaseFragment {
         }
         ApiUtils.myMyCheckLog(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String url, String json) {
+            public void onSuccess(String body, String json) {
                 if(gen!=listGen){
                     return;
                 }
-                myCheckLog = JsonUtils.parseByGson(url,MyCheckLog.class);
+                myCheckLog = JsonUtils.parseByGson(body,MyCheckLog.class);
                 databeans = myCheckLog.getData().getData();
                 // Page 1 replaces all rows and later pages append. A search therefore resets the
                 // list.
@@ -207,7 +207,7 @@ public class CheckHistoryMyFragment extends BaseFragment {
                 // view stay as they were.
                 try {
                     JSONObject data = new JSONObject(json);
-                    JSONObject url1 = new JSONObject(url);
+                    JSONObject url1 = new JSONObject(body);
                     last_page = data.getInt("last_page");
                     // The empty view appears when code is not 1 or when no rows have built up
                     // across all loaded pages.

@@ -95,9 +95,9 @@ public class FeedDialog extends Dialog {
                 map.put("type", isOpen ? "0" : "1");
                 ApiUtils.myVoiceSwitch(map, new AbsPostJsonStringCb() {
                     @Override
-                    public void onSuccess(String result, String message) {
+                    public void onSuccess(String body, String data) {
                         try {
-                            JSONObject object = new JSONObject(result);
+                            JSONObject object = new JSONObject(body);
                             int code = object.getInt("code");
                             // A code of 1 means success. Any other code, or unparsable JSON,
                             // leaves the icon and isOpen unchanged.
@@ -152,8 +152,8 @@ public class FeedDialog extends Dialog {
     private void request(ImageView open_voice) {
         ApiUtils.myUserInfo(new HashMap<>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String message) {
-                UserInfoBean userInfoBean = JsonUtils.parseByGson(result, UserInfoBean.class);
+            public void onSuccess(String body, String data) {
+                UserInfoBean userInfoBean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 // When the code is not 1, the icon, isOpen and the activity's voice state all stay
                 // unchanged.
                 if (userInfoBean.getCode() == 1) {
@@ -231,9 +231,9 @@ public class FeedDialog extends Dialog {
         map.put("food_id", foodId + "");
         ApiUtils.myFoodFeedFish(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String message) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(result);
+                    JSONObject object = new JSONObject(body);
                     String msg = object.getString("msg");
                     ToastUtils.shortYellowToast(mContext, msg);
                     if (listener != null) {
@@ -309,8 +309,8 @@ public class FeedDialog extends Dialog {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String result, String message) {
-                gameFeedBean = JsonUtils.parseByGson(result, GameFeedBean.class);
+            public void onSuccess(String body, String data) {
+                gameFeedBean = JsonUtils.parseByGson(body, GameFeedBean.class);
                 // databeans then holds only the latest page, not the whole list.
                 databeans = gameFeedBean.getData().getData();
                 if (page == 1) {
@@ -320,8 +320,8 @@ public class FeedDialog extends Dialog {
                 }
                 loaded = true;
                 try {
-                    JSONObject object = new JSONObject(message);
-                    // last_page is read from message, not result. If that fails, the previous
+                    JSONObject object = new JSONObject(data);
+                    // last_page is read from data, not body. If that fails, the previous
                     // last_page is kept.
                     last_page = object.getInt("last_page");
                 } catch (Exception e) {

@@ -228,8 +228,8 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myUpgradeMoneyList(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
-                UpgradeMoneyListBean bean = JsonUtils.parseByGson(result, UpgradeMoneyListBean.class);
+            public void onSuccess(String body, String data) {
+                UpgradeMoneyListBean bean = JsonUtils.parseByGson(body, UpgradeMoneyListBean.class);
                 if (bean.getCode() == 1) {
                     // Unlike request4, this also opens the red package dialog for the first
                     // pending entry.
@@ -259,8 +259,8 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myUpgradeMoneyList(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
-                UpgradeMoneyListBean bean = JsonUtils.parseByGson(result, UpgradeMoneyListBean.class);
+            public void onSuccess(String body, String data) {
+                UpgradeMoneyListBean bean = JsonUtils.parseByGson(body, UpgradeMoneyListBean.class);
                 if (bean.getCode() == 1) {
                     // Only toggles the red package icon; no dialog is shown from here.
                     upgradeMoneyListS = bean.getData();
@@ -324,9 +324,9 @@ public class GameActivity extends BaseActivity {
                 params.put("up_id", "" + id);
                 ApiUtils.myGetPackage(params, new AbsPostJsonStringCb() {
                     @Override
-                    public void onSuccess(String result, String desc) {
+                    public void onSuccess(String body, String data) {
                         try {
-                            JSONObject jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(body);
                             toast(jsonObject.getString("msg"));
                             // The dialog stays open on any other code, with the server message
                             // shown as a toast.
@@ -359,9 +359,9 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myBackYoungFish(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     toast(jsonObject.getString("msg"));
                     if (jsonObject.getInt("code") == 1) {
                         request();
@@ -385,9 +385,9 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myFindFish(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     toast(jsonObject.getString("msg"));
                     if (jsonObject.getInt("code") == 1) {
                         request();
@@ -424,9 +424,9 @@ public class GameActivity extends BaseActivity {
         params.put("bubbles_id", "" + dataBubblesList.get(childPosition).getId());
         ApiUtils.myReceiveBubble(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     // The fade and sound play only after the server accepts the gather. Any other
                     // code switches the screen to the "find fish" state, the same as fish status
                     // 2.
@@ -517,8 +517,8 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myUserInfo(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
-                UserInfoBean bean = JsonUtils.parseByGson(result, UserInfoBean.class);
+            public void onSuccess(String body, String desc) {
+                UserInfoBean bean = JsonUtils.parseByGson(body, UserInfoBean.class);
                 if (bean.getCode() == 1) {
                     UserInfoBean.DataBean data = bean.getData();
                     // Status 2 hides the fish and bubbles and shows the "find fish" layout; any
@@ -576,8 +576,8 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myFishClickTIps(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
-                FishClickTipsBean bean = JsonUtils.parseByGson(result, FishClickTipsBean.class);
+            public void onSuccess(String body, String desc) {
+                FishClickTipsBean bean = JsonUtils.parseByGson(body, FishClickTipsBean.class);
                 if (bean.getCode() == 1) {
                     List<FishClickTipsBean.DataBean> data = bean.getData();
                     // Tips are appended, not replaced; this runs once from initData.
@@ -599,10 +599,10 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myUserInfo(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
+            public void onSuccess(String body, String desc) {
                 try {
 
-                    UserInfoBean bean = JsonUtils.parseByGson(result, UserInfoBean.class);
+                    UserInfoBean bean = JsonUtils.parseByGson(body, UserInfoBean.class);
                     if (bean.getCode() == 1) {
                         UserInfoBean.DataBean data = bean.getData();
                         bubble_num.setText("" + data.getBubbles());
@@ -787,10 +787,10 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myWaitReceiveBubbles(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
+            public void onSuccess(String body, String data) {
                 // Replaces the whole list, so bubbles gathered locally but not yet removed are
                 // dropped with it.
-                WaitReceiveBubblesBean bean = JsonUtils.parseObject(result, WaitReceiveBubblesBean.class);
+                WaitReceiveBubblesBean bean = JsonUtils.parseObject(body, WaitReceiveBubblesBean.class);
                 if (bean.getCode() == 1) {
                     dataBubblesList = bean.getData();
                     setBubble(dataBubblesList);
@@ -862,8 +862,8 @@ public class GameActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ApiUtils.myGameCourseList(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String desc) {
-                GameCourseListBean bean = JsonUtils.parseObject(result, GameCourseListBean.class);
+            public void onSuccess(String body, String data) {
+                GameCourseListBean bean = JsonUtils.parseObject(body, GameCourseListBean.class);
                 if (bean.getCode() == 1) {
                     dataCourse = bean.getData();
                     int size = dataCourse.size();

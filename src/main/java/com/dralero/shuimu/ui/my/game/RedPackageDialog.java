@@ -96,9 +96,9 @@ public class RedPackageDialog extends Dialog {
             }
 
             @Override
-            public void onSuccess(String result, String requestType) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     String msg = jsonObject.getString("msg");
                     ToastUtils.shortToast(mContext, msg);
                     jsonObject.getInt("code");
@@ -169,8 +169,8 @@ public class RedPackageDialog extends Dialog {
             }
 
             @Override
-            public void onSuccess(String result, String requestType) {
-                gameFeedBean = JsonUtils.parseByGson(result, GameFeedBean.class);
+            public void onSuccess(String body, String data) {
+                gameFeedBean = JsonUtils.parseByGson(body, GameFeedBean.class);
                 databeans = gameFeedBean.getData().getData();
                 if (page == 1) {
                     adapter.setNewData(databeans);
@@ -179,7 +179,7 @@ public class RedPackageDialog extends Dialog {
                 }
 
                 try {
-                    JSONObject jsonObject = new JSONObject(requestType);
+                    JSONObject jsonObject = new JSONObject(data);
                     last_page = jsonObject.getInt("last_page");
 
                 } catch (Exception e) {

@@ -361,9 +361,9 @@ public class EditPostActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String result, String requestType) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(body);
                     toast(jsonObject.getString("msg"));
                     int code = jsonObject.getInt("code");
                     if (code == 1) {

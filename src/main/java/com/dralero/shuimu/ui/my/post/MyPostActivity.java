@@ -187,9 +187,9 @@ public class MyPostActivity extends BaseActivity {
                         map.put("id", bean.getId() + "");
                         ApiUtils.myArticleDel(map, new AbsPostJsonStringCb() {
                             @Override
-                            public void onSuccess(String string, String jsonStringRaw) {
+                            public void onSuccess(String body, String data) {
                                 try {
-                                    JSONObject json = new JSONObject(string);
+                                    JSONObject json = new JSONObject(body);
                                     toast(json.getString("msg"));
                                     // msg is shown whatever the outcome, but the row is removed
                                     // only when code is 1.
@@ -242,10 +242,10 @@ public class MyPostActivity extends BaseActivity {
         map.put("id", id + "");
         ApiUtils.homeArticleDetailShare(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String string, String jsonStringRaw) {
+            public void onSuccess(String body, String data) {
                 // The dialog is built only after the share data arrives, so each tap on share
                 // makes one request.
-                PostShareInfoBean shareBean = JsonUtils.parseObject(string, PostShareInfoBean.class);
+                PostShareInfoBean shareBean = JsonUtils.parseObject(body, PostShareInfoBean.class);
                 PostShareInfoBean.DataBean shareInfoBean = shareBean.getData();
                 ShareDialog dialog = new ShareDialog(mContext);
                 dialog.setOnShareTypeClickListener(new ShareDialog.
@@ -303,8 +303,8 @@ public class MyPostActivity extends BaseActivity {
             boolean loaded;
 
             @Override
-            public void onSuccess(String string, String jsonStringRaw) {
-                myPostListBean = JsonUtils.parseByGson(string, MyPostListBean.class);
+            public void onSuccess(String body, String data) {
+                myPostListBean = JsonUtils.parseByGson(body, MyPostListBean.class);
                 databeans = myPostListBean.getData().getData();
                 if (page == 1) {
                     adapter.setNewData(databeans);
@@ -313,10 +313,10 @@ public class MyPostActivity extends BaseActivity {
                 }
                 loaded = true;
                 try {
-                    JSONObject lastPageJson = new JSONObject(jsonStringRaw);
-                    JSONObject codeJson = new JSONObject(string);
-                    // last_page is read from the raw response, while code is read from the
-                    // processed string. The load-more listener compares page against last_page.
+                    JSONObject lastPageJson = new JSONObject(data);
+                    JSONObject codeJson = new JSONObject(body);
+                    // last_page is read from data, while code is read from the body. The load-more
+                    // listener compares page against last_page.
                     last_page = lastPageJson.getInt("last_page");
                     // The empty view is shown only when the first page comes back with no rows. A
                     // later page with no rows keeps the rows already shown.

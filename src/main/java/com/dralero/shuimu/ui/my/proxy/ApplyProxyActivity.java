@@ -263,9 +263,9 @@ public class ApplyProxyActivity extends BaseActivity {
         map.put("imgs", "" + backgroundIdS);
         ApiUtils.myApplyProxy(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String string, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject object = new JSONObject(string);
+                    JSONObject object = new JSONObject(body);
                     toast(object.getString("msg"));
                     // Only code 1 closes the screen. Any other code keeps the form filled so the
                     // user can correct it after reading the toast.
@@ -509,8 +509,8 @@ public class ApplyProxyActivity extends BaseActivity {
     private void requestDetail() {
         ApiUtils.myApplyProxyDetail(new HashMap<String, String>(), new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String string, String msg) {
-                ApplyProxyInfoBean bean = JsonUtils.parseObject(string, ApplyProxyInfoBean.class);
+            public void onSuccess(String body, String msg) {
+                ApplyProxyInfoBean bean = JsonUtils.parseObject(body, ApplyProxyInfoBean.class);
                 if (bean.getCode() == 1) {
                     ApplyProxyInfoBean.DataBean data = bean.getData();
                     foregroundIdS = "" + data.getCard_img();

@@ -104,9 +104,9 @@ public class PopularizeActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         ApiUtils.myInvite(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String result, String msg) {
+            public void onSuccess(String body, String msg) {
                 try {
-                    JSONObject obj = new JSONObject(result);
+                    JSONObject obj = new JSONObject(body);
                     JSONObject data = obj.getJSONObject("data");
                     invite_code = data.getString("invite_code");
                     String qrcode = data.getString("qrcode");

@@ -158,8 +158,8 @@ public class ShareListActivity extends BaseActivity {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String message) {
-                shareListBean = JsonUtils.parseByGson(response, ShareListBean.class);
+            public void onSuccess(String body, String data) {
+                shareListBean = JsonUtils.parseByGson(body, ShareListBean.class);
                 databeans = shareListBean.getData().getData();
                 // Page 1 replaces the rows and later pages append. With ten per page, page 3
                 // brings the total to at most 30.
@@ -171,9 +171,9 @@ public class ShareListActivity extends BaseActivity {
                 loaded = true;
 
                 try {
-                    JSONObject job = new JSONObject(response);
-                    JSONObject job1 = new JSONObject(message);
-                    // last_page comes from the message string, not the response body. If message
+                    JSONObject job = new JSONObject(body);
+                    JSONObject job1 = new JSONObject(data);
+                    // last_page comes from data, not the response body. If data
                     // is not a JSON object, last_page keeps its old value and the empty-state
                     // check below is skipped.
                     last_page = job1.getInt("last_page");

@@ -189,14 +189,14 @@ public class WithDrawFragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String message) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject job = new JSONObject(message);
-                    JSONObject job1 = new JSONObject(response);
-                    // last_page is read from the message string and the rows from the response
+                    JSONObject job = new JSONObject(data);
+                    JSONObject job1 = new JSONObject(body);
+                    // last_page is read from data and the rows from the response
                     // body. A failure in either goes to the catch block.
                     last_page1 = job.getInt("last_page");
-                    WithDrawBean bean = JsonUtils.parseByGson(response, WithDrawBean.class);
+                    WithDrawBean bean = JsonUtils.parseByGson(body, WithDrawBean.class);
                     List<WithDrawBean.DataBeanX.DataBean> databeans = bean.getData().getData();
                     if (page1 == 1) {
                         // Page 1 replaces the rows and later pages append. For example, three
@@ -256,12 +256,12 @@ public class WithDrawFragment extends BaseFragment {
             private boolean loaded;
 
             @Override
-            public void onSuccess(String response, String message) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject job = new JSONObject(message);
-                    JSONObject job1 = new JSONObject(response);
+                    JSONObject job = new JSONObject(data);
+                    JSONObject job1 = new JSONObject(body);
                     last_page2 = job.getInt("last_page");
-                    WithDrawBean bean = JsonUtils.parseByGson(response, WithDrawBean.class);
+                    WithDrawBean bean = JsonUtils.parseByGson(body, WithDrawBean.class);
                     List<WithDrawBean.DataBeanX.DataBean> databeans = bean.getData().getData();
                     if (page2 == 1) {
                         adapter.setNewData(databeans);

@@ -86,7 +86,7 @@ public class ChangePhoneActivity extends BaseActivity {
         phone = input_phone.getText().toString().trim();
         ApiUtils.sendSms(phone, "1", new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
+            public void onSuccess(String body, String data) {
             }
 
             @Override
@@ -106,9 +106,9 @@ public class ChangePhoneActivity extends BaseActivity {
         params.put("code", "" + cert);
         ApiUtils.myCertOldPhone(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(body);
                     JSONObject dataObj = jsonObject.getJSONObject("data");
                     // Any exception here leaves oldPhone true, so the next confirm repeats step
                     // one.
@@ -140,9 +140,9 @@ public class ChangePhoneActivity extends BaseActivity {
         params.put("captcha", "" + captcha);
         ApiUtils.myCertNewPhone(params, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String data, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    JSONObject jsonObject = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(body);
                     int code = jsonObject.getInt("code");
                     if (code == 1) {
                         // finish() does not end this method, so the new number is still saved

@@ -283,7 +283,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
         HashMap<String, String> map = new HashMap<>();
         ApiUtils.deleteUser(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String body, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
                     JSONObject object = new JSONObject(body);
                     int code = object.getInt("code");
@@ -556,7 +556,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
         map.put("nickname",""+user_name);
         ApiUtils.myUserInfoEdit(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String body, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
                     JSONObject object = new JSONObject(body);
                     int code = object.getInt("code");
@@ -655,7 +655,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
         map.put("avatar", "" + avatarId);
         ApiUtils.myModifyAvatar(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String body, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     toast(jsonObject.getString("msg"));

@@ -87,9 +87,9 @@ public class SetupPayPwdActivity extends BaseActivity {
         // Type "3" is the password-reset code, as for the login password.
         ApiUtils.sendSms(phoneS, "3", new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String str, String msg) {
+            public void onSuccess(String body, String data) {
                 try {
-                    toast(new JSONObject(str).getString("msg"));
+                    toast(new JSONObject(body).getString("msg"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -137,10 +137,10 @@ public class SetupPayPwdActivity extends BaseActivity {
         map.put("password", pwdS);
         ApiUtils.myModifyPayPwd(map, new AbsPostJsonStringCb() {
             @Override
-            public void onSuccess(String str, String msg) {
+            public void onSuccess(String body, String data) {
                 // Only code 1 gets here; other answers are toasted by OkGoUtils.
                 try {
-                    toast(new JSONObject(str).getString("msg"));
+                    toast(new JSONObject(body).getString("msg"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
