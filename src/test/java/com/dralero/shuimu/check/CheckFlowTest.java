@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import backend.CheckApi;
 import host.Device;
 
-/** Jobs 19-26: the health check from consent to the report and the history of reports. */
+/** The health check from consent to the report and the history of reports. */
 public class CheckFlowTest extends AppTestBase {
 
     @Before
@@ -74,7 +74,7 @@ public class CheckFlowTest extends AppTestBase {
         signIn("13800000019");
     }
 
-    /** Job 20's screen, as CheckOneActivity opens it for the check type. */
+    /** The subject screen, as CheckOneActivity opens it for the check type. */
     private static Activity two(int type) {
         CheckTwoActivity.start(type);
         return Device.follow();
@@ -144,7 +144,7 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job19_tabTwoTipsOpenConsentWhichMustBeTickedBeforeAType() {
+    public void tabTwoTipsOpenConsentWhichMustBeTickedBeforeAType() {
         SpUtils.saveCheckXy(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Device.nextStarted();
@@ -169,7 +169,7 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job20_subjectCreatesTheRecordTheNextStepsCarry() {
+    public void subjectCreatesTheRecordTheNextStepsCarry() {
         Activity two = two(2);
         click(two, R.id.tv_next);
         assertEquals("请输入姓名", Device.lastToast());
@@ -185,7 +185,7 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job21_22_facePhotoThenTonguePhotoAreUploaded() {
+    public void facePhotoThenTonguePhotoAreUploaded() {
         Activity four = shoot(subject(1, "张三"));
         assertEquals(CheckFourActivity.class, four.getClass());
         assertEquals("f1", bean(four).getFace_id());
@@ -196,7 +196,7 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job23_voiceSampleIsPlayedThenRecordedAndUploaded() {
+    public void voiceSampleIsPlayedThenRecordedAndUploaded() {
         Activity five = shoot(shoot(subject(1, "张三")));
         click(five, R.id.tv_next);
         assertEquals("请录制请录制", Device.lastToast());
@@ -211,7 +211,7 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job24_everyQuestionNeedsAnAnswer() {
+    public void everyQuestionNeedsAnAnswer() {
         Activity six = speak(shoot(shoot(subject(1, "张三"))));
         answer(six, 0, 2);
         click(six, R.id.tv_next);
@@ -224,7 +224,7 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job25_submitOpensTheReportWhoseButtonsLeadOn() {
+    public void submitOpensTheReportWhoseButtonsLeadOn() {
         CheckDetailsActivity2 report = report(1, "张三", 1, 2, 0, 2);
         CheckApi.Record record = backend.module(CheckApi.class).all().get(0);
         assertEquals("阳虚质", record.physique);
@@ -248,7 +248,7 @@ public class CheckFlowTest extends AppTestBase {
     }
 
     @Test
-    public void job26_historyListsTheReportsFindsOneAndReopensIt() {
+    public void historyListsTheReportsFindsOneAndReopensIt() {
         report(1, "张三", 0, 0, 0, 0);
         report(2, "李四", 2, 2, 2, 2);
         CheckHistoryActivity.start();

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import host.Device;
 
-/** Jobs 27-30: recommended courses, the catalogue, search and live rooms. */
+/** Recommended courses, the catalogue, search and live rooms. */
 public class CourseBrowseTest extends CourseTestBase {
 
     private void pickTab(int index) {

@@ -22,7 +22,7 @@ import java.util.List;
 import backend.CourseApi;
 import host.Device;
 
-/** Jobs 34-36: buy a course or its pack, buy VIP, redeem a VIP coupon. Payments stay unpaid. */
+/** Buy a course or its pack, buy VIP, redeem a VIP coupon. Payments stay unpaid. */
 public class CoursePayTest extends CourseTestBase {
 
     /** Taps 立即购买 on the detail and then the dialog's button. */

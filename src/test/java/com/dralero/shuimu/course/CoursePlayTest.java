@@ -22,7 +22,7 @@ import java.util.Map;
 import cn.jzvd.Jzvd;
 import host.Device;
 
-/** Jobs 31-33: play a course as its rights allow, record the progress and bubbles, collect it. */
+/** Play a course as its rights allow, record the progress and bubbles, collect it. */
 public class CoursePlayTest extends CourseTestBase {
 
     private static AGVideo playing(CourseDetailsActivity details) {

@@ -32,7 +32,7 @@ import backend.GameApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 99-107: the jellyfish game. */
+/** The jellyfish game. */
 public class GameTest extends AppTestBase {
 
     private GameApi game() {

@@ -58,7 +58,7 @@ import backend.PostApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 11-18 and the main screen: tabs, home page, notes, constitution types, update, stores, nearby, platform. */
+/** The main screen: tabs, home page, notes, constitution types, update, stores, nearby, platform. */
 public class HomeTest extends AppTestBase {
     Users.User me;
 

@@ -36,7 +36,7 @@ import backend.ProxyApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 3-10: quick, password, SMS and WeChat login, register, WeChat phone binding, password reset, profile entry. */
+/** Quick, password, SMS and WeChat login, register, WeChat phone binding, password reset, profile entry. */
 public class LoginTest extends AppTestBase {
     private static final String PHONE = "13800000005";
 

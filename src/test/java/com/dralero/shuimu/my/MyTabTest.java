@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import host.Device;
 
-/** Job 65: the my tab shows the profile from the server (income unanswered), and its entries open their screens. */
+/** The my tab shows the profile from the server (income unanswered), and its entries open their screens. */
 public class MyTabTest extends MyTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import java.time.LocalDate;
 
 import host.Device;
 
-/** Jobs 66-68: basic information, the avatar (album or camera) and the nickname. */
+/** Basic information, the avatar (album or camera) and the nickname. */
 public class ProfileTest extends MyTestBase {
 
     private Activity open(int entry) {

@@ -19,7 +19,7 @@ import java.time.LocalDate;
 
 import host.Device;
 
-/** Jobs 69-71 on the sign-in page: signing in, the reminder switch and today's moods. */
+/** The sign-in page: signing in, the reminder switch and today's moods. */
 public class SignTest extends MyTestBase {
     private Activity openSign() {
         tab = tab != null ? tab : openMyTab();

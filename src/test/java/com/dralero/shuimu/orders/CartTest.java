@@ -23,7 +23,7 @@ import backend.OrderApi;
 import backend.ShopApi;
 import host.Device;
 
-/** Jobs 46 and 47: the cart, and checking it out into one order. */
+/** The cart, and checking it out into one order. */
 public class CartTest extends OrdersBase {
 
     @Test

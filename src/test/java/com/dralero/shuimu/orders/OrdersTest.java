@@ -21,7 +21,7 @@ import org.junit.Test;
 import backend.OrderApi;
 import host.Device;
 
-/** Jobs 56-60: my orders by status, an order's detail, cancelling, confirming receipt, the delivery. */
+/** My orders by status, an order's detail, cancelling, confirming receipt, the delivery. */
 public class OrdersTest extends OrdersBase {
 
     private OrderApi.Order shipped() {

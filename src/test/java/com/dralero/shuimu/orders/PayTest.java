@@ -26,7 +26,7 @@ import backend.OrderApi;
 import backend.ShopApi;
 import host.Device;
 
-/** Job 48: paying an order by gift-card balance, WeChat or Alipay. */
+/** Paying an order by gift-card balance, WeChat or Alipay. */
 public class PayTest extends OrdersBase {
 
     /** Opens the unpaid order's screen and pays it there by the chosen method. */

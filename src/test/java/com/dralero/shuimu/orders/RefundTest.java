@@ -32,7 +32,7 @@ import backend.OrderApi;
 import backend.ShopApi;
 import host.Device;
 
-/** Jobs 61-64: asking for a refund or a return, withdrawing it, the after-sale records, the return parcel. */
+/** Asking for a refund or a return, withdrawing it, the after-sale records, the return parcel. */
 public class RefundTest extends OrdersBase {
 
     private OrderApi.Order paid(String couponId) {

@@ -26,7 +26,7 @@ import backend.OrderApi;
 import backend.ShopApi;
 import host.Device;
 
-/** Jobs 45 and 55, and the pay step of job 43: order screens with the address and voucher pickers, then paying. */
+/** Order screens with the address and voucher pickers, then paying. */
 public class SubmitOrderTest extends OrdersBase {
 
     /** Picks the user's address and the first usable voucher on an order screen. */

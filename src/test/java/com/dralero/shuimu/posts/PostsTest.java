@@ -44,7 +44,7 @@ import backend.PostApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 90-98: publishing, reading, commenting on, collecting, reporting, sharing and managing posts. */
+/** Publishing, reading, commenting on, collecting, reporting, sharing and managing posts. */
 public class PostsTest extends AppTestBase {
 
     private PostApi posts() {

@@ -38,7 +38,7 @@ import backend.ProxyApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 83-89: agent application, invites, invited users, income, records, withdrawal, the agent hub. */
+/** Agent application, invites, invited users, income, records, withdrawal, the agent hub. */
 public class ProxyTest extends AppTestBase {
     private Users.User me;
     private ActivityController<MainActivity> main;

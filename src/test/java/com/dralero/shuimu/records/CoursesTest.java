@@ -20,7 +20,7 @@ import java.util.List;
 import backend.PostApi;
 import host.Device;
 
-/** Jobs 72-75: my bought courses, favourites, play history and purchase records, from what the course and post jobs wrote. */
+/** My bought courses, favourites, play history and purchase records, from what playing, buying and collecting wrote. */
 public class CoursesTest extends RecordsTestBase {
 
     @Test

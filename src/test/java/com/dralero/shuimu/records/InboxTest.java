@@ -21,7 +21,7 @@ import java.util.List;
 
 import host.Device;
 
-/** Jobs 76-80: VIP coupons, notifications, feedback, contact us and about us, from the my tab. */
+/** VIP coupons, notifications, feedback, contact us and about us, from the my tab. */
 public class InboxTest extends RecordsTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import host.Device;
 
-/** Job 82: apply to become a pickup store from the my tab, then see the application or edit it once turned down. */
+/** Apply to become a pickup store from the my tab, then see the application or edit it once turned down. */
 public class ShopApplyTest extends RecordsTestBase {
 
     /** Taps the view and answers the picker it opens with one image, as the gallery would. */

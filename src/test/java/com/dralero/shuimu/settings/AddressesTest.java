@@ -27,7 +27,7 @@ import backend.AddressApi;
 import backend.Users;
 import host.Device;
 
-/** Job 112 (job 81's screens): addresses managed from settings. */
+/** Addresses managed from settings. */
 public class AddressesTest extends AppTestBase {
 
     /** Opens a screen from the list; the list pauses meanwhile and reloads when it is back. */

@@ -33,7 +33,7 @@ import java.util.Map;
 import backend.Users;
 import host.Device;
 
-/** Jobs 108-116: the settings screen and what it opens. */
+/** The settings screen and what it opens. */
 public class SettingsTest extends AppTestBase {
     static final String PHONE = "13800000011";
     Users.User user;

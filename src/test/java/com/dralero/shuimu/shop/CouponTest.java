@@ -22,7 +22,7 @@ import backend.ShopApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 49-51: the coupon centre, the new-user coupon, inviting friends for a voucher. */
+/** The coupon centre, the new-user coupon, inviting friends for a voucher. */
 public class CouponTest extends ShopTest {
 
     @Test

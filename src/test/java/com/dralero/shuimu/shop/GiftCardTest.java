@@ -21,7 +21,7 @@ import backend.ShopApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 52 and 53: buying a gift card (it stays unpaid), then seeing and sharing one's cards. */
+/** Buying a gift card (it stays unpaid), then seeing and sharing one's cards. */
 public class GiftCardTest extends ShopTest {
 
     @Test

@@ -33,7 +33,7 @@ import backend.OrderApi;
 import backend.Users;
 import host.Device;
 
-/** Jobs 40-43: a goods' detail and share, favourites, adding to the cart, buying one goods now. */
+/** A goods' detail and share, favourites, adding to the cart, buying one goods now. */
 public class GoodsTest extends ShopTest {
 
     private static GoodsDetailActivity detail(String id) {

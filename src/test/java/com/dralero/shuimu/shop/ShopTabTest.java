@@ -30,7 +30,7 @@ import java.util.List;
 
 import host.Device;
 
-/** Jobs 37, 38, 39, 44 and 54: the shop tab, general goods, goods search, meal packages, the shop centre. */
+/** The shop tab, general goods, goods search, meal packages, the shop centre. */
 public class ShopTabTest extends ShopTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import host.Device;
 
-/** Jobs 1 and 2: the agreement on first launch, then routing by login state. */
+/** The agreement on first launch, then routing by login state. */
 public class SplashTest extends AppTestBase {
 
     private SplashActivity launch() {
