@@ -846,6 +846,7 @@ public class ShopSettingActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("图片上传失败");
                         }
                     }
                 });

@@ -368,6 +368,7 @@ public class CreatePostActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("图片上传失败");
                         }
                     }
 

@@ -497,6 +497,7 @@ public class ApplyProxyActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("图片上传失败");
                         }
                     }
                 });

@@ -607,6 +607,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("头像上传失败，请重试！");
                 }
             }
         });
