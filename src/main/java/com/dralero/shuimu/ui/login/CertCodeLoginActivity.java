@@ -157,6 +157,7 @@ public class CertCodeLoginActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    toast("登录失败，请重试");
                                 }
 
                             }
@@ -172,6 +173,7 @@ public class CertCodeLoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败，请重试");
                 }
             }
 

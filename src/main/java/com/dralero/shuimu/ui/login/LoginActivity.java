@@ -129,6 +129,7 @@ public class LoginActivity extends BaseActivity implements LoginHelper.OnLoginSu
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("登录失败，请重试");
                         }
                     }
                 });
@@ -197,6 +198,7 @@ public class LoginActivity extends BaseActivity implements LoginHelper.OnLoginSu
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败，请重试");
                 }
             }
 
@@ -227,6 +229,7 @@ public class LoginActivity extends BaseActivity implements LoginHelper.OnLoginSu
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败，请重试");
                 }
             }
 
