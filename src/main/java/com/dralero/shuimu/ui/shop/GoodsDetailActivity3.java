@@ -124,8 +124,9 @@ public class GoodsDetailActivity3 extends BaseActivity {
                 // An empty response leaves every view as it was.
                 if (!TextUtils.isEmpty(data)) {
                     goodsListBeanBaseBean = AppUtil.parse(data, GoodsDetailBean.class);
-                    // Index 0 assumes at least one image. An empty list throws here.
-                    ViewUtils.loadImage(mContext, goodsListBeanBaseBean.getImage().get(0), goodsImg);
+                    if (goodsListBeanBaseBean.getImage().size() > 0) {
+                        ViewUtils.loadImage(mContext, goodsListBeanBaseBean.getImage().get(0), goodsImg);
+                    }
                     goodsPrice.setText(goodsListBeanBaseBean.getPrice());
                     tvPayNum.setText(String.format("%s人已购买", goodsListBeanBaseBean.getNum()));
                     goodsTitle.setText(goodsListBeanBaseBean.getName());
