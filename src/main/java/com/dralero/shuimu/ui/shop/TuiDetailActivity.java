@@ -172,7 +172,7 @@ public class TuiDetailActivity extends BaseActivity implements BGASortableNinePh
             moneyTui.setText(String.format("￥%s", newMoney));
         }else {
             llTaocan.setVisibility(View.VISIBLE);
-            shopName.setText(goodBean.getName());
+            shopNameTaocan.setText(goodBean.getName());
             recyclerTaocanGg.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerTaocanGg.setAdapter(new BaseQuickAdapter<OrderDetailBean.ListBean.GroupAnameBean, BaseViewHolder>(R.layout.item_taocangg, goodBean.getGroup_aname()) {
                 @Override
