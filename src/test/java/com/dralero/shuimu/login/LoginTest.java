@@ -116,11 +116,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void registerFromSmsLoginWithAnUnknownNumber() {
-        CertCodeLoginActivity cert = open(CertCodeLoginActivity.class);
-        type(cert, R.id.input_phone, PHONE);
-        type(cert, R.id.input_cert, "123456");
-        click(cert, R.id.login);
-        RegisterActivity register = Device.follow();
+        RegisterActivity register = registerFromSmsLogin();
         assertEquals(PHONE, text(register, R.id.input_phone));
         smsCode(register, PHONE, "1");
         type(register, R.id.input_pwd, "abc123");
@@ -138,14 +134,19 @@ public class LoginTest extends AppTestBase {
         assertSignedInAs(user);
     }
 
-    /** A registration whose confirmation differs from the password is refused and creates no account. */
-    @Test
-    public void registrationRefusesAMismatchedConfirmation() {
+    /** SMS login with a number that has no account opens registration. */
+    private RegisterActivity registerFromSmsLogin() {
         CertCodeLoginActivity cert = open(CertCodeLoginActivity.class);
         type(cert, R.id.input_phone, PHONE);
         type(cert, R.id.input_cert, "123456");
         click(cert, R.id.login);
-        RegisterActivity register = Device.follow();
+        return Device.follow();
+    }
+
+    /** A registration whose confirmation differs from the password is refused and creates no account. */
+    @Test
+    public void registrationRefusesAMismatchedConfirmation() {
+        RegisterActivity register = registerFromSmsLogin();
         smsCode(register, PHONE, "1");
         type(register, R.id.input_pwd, "abc123");
         type(register, R.id.input_pwd_confirm, "abc124");
