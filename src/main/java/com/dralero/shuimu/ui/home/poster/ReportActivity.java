@@ -217,7 +217,7 @@ public class ReportActivity extends BaseActivity {
                 String compressPath = listPicCover.get(i).getCompressPath();
                 if (compressPath != null) {
                     File file = new File(compressPath);
-                    upload(file, i);
+                    upload(file);
                 }
             }
         }
@@ -228,7 +228,7 @@ public class ReportActivity extends BaseActivity {
      * Uploads one file. On code 1 it appends the returned id. Once every upload has finished,
      * submit() is called.
      */
-    private void upload(File file, final int index) {
+    private void upload(File file) {
         List<File> files = new ArrayList<>();
         files.add(file);
         OkGo.<String>post("https://api.app.example/api/Common/upimg").tag(this)

@@ -288,7 +288,7 @@ public class EditPostActivity extends BaseActivity {
                 String path = listPicCover.get(i).getCompressPath();
                 if(path!=null && !path.contains("http")){
                     pendingUploads++;
-                    upload(new File(listPicCover.get(i).getCompressPath()), i);
+                    upload(new File(listPicCover.get(i).getCompressPath()));
                 }
             }
         }
@@ -299,7 +299,7 @@ public class EditPostActivity extends BaseActivity {
      * appended to imgIds, and the callback that ends the last pending upload trims the trailing
      * comma and submits, e.g. "" to "7," to "7".
      */
-    private void upload(File file, int i) {
+    private void upload(File file) {
         List<File> list = new ArrayList<>();
         list.add(file);
         OkGo.<String>post("http://upload.example/api/Common/upimg")
