@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
@@ -24,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class Backend {
@@ -48,6 +50,8 @@ public class Backend {
     public final Users users;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<Class<?>, Object> modules = new LinkedHashMap<>();
+    /** Each path's last call: true where it came over HTTPS. */
+    public final Map<String, Boolean> secure = new ConcurrentHashMap<>();
     private HttpServer server;
     private HttpsServer httpsServer;
     private Proxy proxy;
@@ -116,6 +120,7 @@ public class Backend {
         int status = 200;
         try {
             Call call = new Call(this, exchange);
+            secure.put(call.path.toLowerCase(Locale.ROOT), exchange instanceof HttpsExchange);
             Route route = routes.get(call.path.toLowerCase(Locale.ROOT));
             if (route == null) {
                 route = routes.get(call.path.toLowerCase(Locale.ROOT).replaceAll("/[^/]*$", "/*"));

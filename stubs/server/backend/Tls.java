@@ -15,7 +15,8 @@ import javax.net.ssl.SSLContext;
 
 class Tls {
     private static final String HOSTS = "dns:api.app.example,dns:api.sample-host.example,dns:app-server.example,"
-            + "dns:web2.shop-api.example,dns:web2.shop.example,dns:localhost";
+            + "dns:web2.shop-api.example,dns:web2.shop.example,dns:api.app-service.example,dns:server.example,"
+            + "dns:web2.upload-host.example,dns:upload.example,dns:localhost";
     private static final char[] PASSWORD = "backend".toCharArray();
     private static SSLContext context;
 
@@ -23,7 +24,7 @@ class Tls {
         if (context != null) {
             return context;
         }
-        File store = new File(System.getProperty("java.io.tmpdir"), "shuimu-backend-tls.p12");
+        File store = new File(System.getProperty("java.io.tmpdir"), "shuimu-backend-tls-" + Integer.toHexString(HOSTS.hashCode()) + ".p12");
         try {
             if (!store.exists()) {
                 String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";

@@ -130,6 +130,7 @@ public class LoginTest extends AppTestBase {
         next(SettingActivity.class);
         Users.User user = backend.users.byMobile(PHONE);
         assertEquals("abc123", user.password);
+        assertTrue("the password went over HTTPS", backend.secure.get("/api/login/register"));
         assertEquals(List.of(user), backend.module(ProxyApi.class).invitedBy(agent));
         assertSignedInAs(user);
     }

@@ -98,6 +98,7 @@ public class PostsTest extends AppTestBase {
         click(row(create.findViewById(R.id.recyclerView), 0));
         pickImage(create);
         Device.until("the upload", () -> "上传成功".equals(Device.lastToast()));
+        assertTrue("the photo went over HTTPS", backend.secure.get("/api/common/upimg"));
         ((EditText) create.findViewById(R.id.post_content)).setText("今天天气真好");
         click(create.findViewById(R.id.confirm));
         Device.until("the post", create::isFinishing);

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.os.Looper;
 import com.dralero.shuimu.AppTestBase;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.MainActivity;
+import com.dralero.shuimu.ui.UpdateDialog;
 import com.dralero.shuimu.ui.WebViewActivity;
 import com.dralero.shuimu.ui.login.LoginActivity;
 import com.dralero.shuimu.ui.my.setting.SettingActivity;
@@ -30,6 +33,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
+import backend.HomeApi;
 import backend.Users;
 import host.Device;
 
@@ -151,7 +155,21 @@ public class SettingsTest extends AppTestBase {
         assertEquals(LoginActivity.class, Device.follow().getClass());
         assertEquals("", SpUtils.getToken());
         assertNull(backend.users.byToken(token));
+        assertTrue("the token went over HTTPS", backend.secure.get("/api/login/logout"));
         assertSame(user, backend.users.byMobile(PHONE));
+    }
+
+    @Test
+    public void anUpdateClosesItsDialogOnceDownloaded() {
+        backend.module(HomeApi.class).release("1.1.0", "1.修复已知问题", 1);
+        shadowOf(Device.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingActivity s = settings();
+        click(s, R.id.setting_upgrade_apk);
+        Device.until("the update dialog", () -> Device.lastDialog() instanceof UpdateDialog);
+        Dialog update = Device.lastDialog();
+        click(update.findViewById(R.id.tv_app_update_now));
+        Device.until("the download", () -> "安装包校验失败".equals(Device.lastToast()));
+        assertFalse(update.isShowing());
     }
 
     @Test

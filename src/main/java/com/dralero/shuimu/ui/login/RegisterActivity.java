@@ -354,7 +354,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showToast("两次输入的密码不一致");
             return;
         }
-        String url = "http://api.app-service.example/api/login/register";
+        String url = "https://api.app-service.example/api/login/register";
 
         PostRequest<String> params = OkGo.<String>post(url)
                 .tag(this)

@@ -445,7 +445,7 @@ public class MyInfoActivity extends BaseActivity {
         // This relies on compress(true), since the compressed file is the one uploaded.
         fileList.add(new File(listPicCover.get(0).getCompressPath()));
 
-        OkGo.<String>post("http://upload.example/api/Common/upimg")
+        OkGo.<String>post("https://upload.example/api/Common/upimg")
                 .tag(this)
                 .addFileParams("img", fileList)
                 .execute(new StringCallback() {

@@ -344,7 +344,7 @@ public class CreatePostActivity extends BaseActivity {
         files.add(f);
         final int batch = uploadBatch;
         pendingUploads++;
-        String url = "http://web2.upload-host.example/api/Common/upimg";
+        String url = "https://web2.upload-host.example/api/Common/upimg";
         OkGo.<String>post(url)
                 .tag(this)//
                 .addFileParams("img", files)//

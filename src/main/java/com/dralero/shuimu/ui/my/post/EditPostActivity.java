@@ -302,7 +302,7 @@ public class EditPostActivity extends BaseActivity {
     private void upload(File file) {
         List<File> list = new ArrayList<>();
         list.add(file);
-        OkGo.<String>post("http://upload.example/api/Common/upimg")
+        OkGo.<String>post("https://upload.example/api/Common/upimg")
                 .tag(this)
                 .addFileParams("img", list)
                 .execute(new StringCallback() {

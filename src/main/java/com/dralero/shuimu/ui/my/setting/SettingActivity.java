@@ -373,9 +373,11 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
             }
         });
     }
+
+    private UpdateDialog updateDialog;
+
     private void updateDialog(SignInRule signInRule) {
-        UpdateDialog updateDialog = new UpdateDialog(mContext);
-        UpdateDialog.show(mContext, signInRule, new UpdateDialog.OnDialogClickListener() {
+        updateDialog = UpdateDialog.show(mContext, signInRule, new UpdateDialog.OnDialogClickListener() {
             @Override
             public void sure(TextView sure_request) {
                 sure_request.setEnabled(false);
@@ -504,7 +506,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
 
     //退出
     private void LoginOutData() {
-        PostRequest request = (PostRequest) OkGo.post("http://server.example/api/login/logout").tag(this);
+        PostRequest request = (PostRequest) OkGo.post("https://server.example/api/login/logout").tag(this);
         request.params("token", SpUtils.getToken());
         request.execute(new StringCallback() {
             @Override
@@ -589,7 +591,7 @@ public class SettingActivity extends BaseActivity implements LoginHelper.OnLogin
         }
         List<File> files = new ArrayList<>();
         files.add(new File(listPicCover.get(0).getCompressPath()));
-        PostRequest request = (PostRequest) OkGo.post("http://server.example/api/Common/upimg").tag(this);
+        PostRequest request = (PostRequest) OkGo.post("https://server.example/api/Common/upimg").tag(this);
         request.addFileParams("img", files);
         request.execute(new StringCallback() {
             @Override
