@@ -3,11 +3,15 @@ package com.dralero.shuimu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralero.shuimu.AGVideo.ScreenRotateUtils;
+import com.dralero.shuimu.pay.PayListenerUtils;
 import com.dralero.shuimu.utils.SPUtils;
 import com.dralero.shuimu.utils.sp.SpUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -54,6 +58,10 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // The picker ignores a second opening within 800 ms of the last test's, on a clock each test restarts.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -800L);
+        // The last test's screens are never destroyed, so their payment listeners would still hear,
+        // and the tilt sensor is the last test's phone's.
+        ReflectionHelpers.setStaticField(PayListenerUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(ScreenRotateUtils.class, "instance", null);
     }
 
     @After
@@ -82,6 +90,15 @@ public abstract class AppTestBase {
 
     protected static void click(Activity a, int id) {
         click(a.findViewById(id));
+    }
+
+    /** Drags the refresh layout by dy pixels (down refreshes, up loads more). */
+    protected static void pull(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 600 + dy, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600 + dy, 0));
+        Device.idle(1200);
     }
 
     protected static String text(View root, int id) {

@@ -57,4 +57,9 @@ public class ScreenRotateUtils {
     public void start(Activity activity) {
         orientationEventListener.enable();
     }
+
+    /** 页面离开前台时停止，回到前台时 start 再开 */
+    public void stop() {
+        orientationEventListener.disable();
+    }
 }

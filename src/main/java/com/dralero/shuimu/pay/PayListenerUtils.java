@@ -34,6 +34,15 @@ public class PayListenerUtils {
         registrations.add(new Registration(sContext, listener));
     }
 
+    public void removeListener(PayResultListener listener) {
+        Iterator<Registration> iterator = registrations.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().listener == listener) {
+                iterator.remove();
+            }
+        }
+    }
+
     public void addSuccess() {
         for (PayResultListener listener : liveListeners()) {
             listener.onPaySuccess();

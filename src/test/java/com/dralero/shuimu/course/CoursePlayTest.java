@@ -3,7 +3,11 @@ package com.dralero.shuimu.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.shuimu.AGVideo.AGVideo;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.course.CourseDetailsActivity;
+import com.dralero.shuimu.ui.course.Tab21Fragment;
 import com.dralero.shuimu.utils.sp.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.List;
 import java.util.Map;
@@ -101,5 +109,19 @@ public class CoursePlayTest extends CourseTestBase {
         keep.performClick();
         Device.until("uncollected", () -> !keep.isSelected());
         assertTrue(course.collectedAlbums(user).isEmpty());
+    }
+
+    @Test
+    public void theTiltSensorListensOnlyWhileTheCourseShows() {
+        SensorManager sensors = (SensorManager) Device.app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        openCourseTab();
+        rows(child(main.tab2Fragment, Tab21Fragment.class).getView(), R.id.recycler_content).getChildAt(0).performClick();
+        ActivityController<CourseDetailsActivity> details = Robolectric.buildActivity(CourseDetailsActivity.class, Device.started()).setup();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        details.pause();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        details.resume();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
     }
 }

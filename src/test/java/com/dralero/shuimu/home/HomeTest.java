@@ -14,8 +14,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -105,15 +103,6 @@ public class HomeTest extends AppTestBase {
             return found[0] != null;
         });
         return type.cast(found[0]);
-    }
-
-    /** Drags the refresh layout by dy pixels (down refreshes, up loads more). */
-    private static void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 600 + dy, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600 + dy, 0));
-        Device.idle(1200);
     }
 
     @Test
@@ -294,7 +283,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void aStoreFromTheNearbyListAndNavigationWithoutAMapApp() {
+    public void aStoreFromTheNearbyListAndNavigationWithAndWithoutAMapApp() {
         click(row(nearby(), 0));
         Activity store = Device.follow();
         Device.until("the store", () -> text(store, R.id.shop_title).equals("水木养生馆（王府井店）"));
@@ -304,6 +293,15 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, ((ViewPager) ((ViewGroup) store.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         click(store.findViewById(R.id.navigation));
         assertEquals("未安装百度或高德地图！", Device.lastToast());
+
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.baidu.BaiduMap";
+        shadowOf(Device.app().getPackageManager()).installPackage(map);
+        while (Device.nextStarted() != null) {
+            // what the store screen opened before
+        }
+        click(store.findViewById(R.id.navigation));
+        assertEquals("com.baidu.BaiduMap", Device.nextStarted().getPackage());
     }
 
     @Test

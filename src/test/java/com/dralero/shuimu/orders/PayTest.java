@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.shop.OrderDetailActivity;
@@ -17,6 +18,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -93,5 +95,21 @@ public class PayTest extends OrdersBase {
         assertTrue(weChat.isFinishing());
         assertEquals("购买成功", Device.lastToast());
         waitFor(detail, "微信");
+    }
+
+    @Test
+    public void aPaymentReachesOnlyTheOrderTabsWithAView() {
+        TabOrderActivity tabs = fromMyTab(R.id.my_wait_pay);
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        orders(tabs, 0);
+        pager.setCurrentItem(4, false);
+        Device.idle(300);
+        pager.setCurrentItem(0, false);
+        orders(tabs, 0);
+        ShadowToast.reset();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        assertEquals("tabs 0 and 1 have a view", 2, ShadowToast.shownToastCount());
     }
 }

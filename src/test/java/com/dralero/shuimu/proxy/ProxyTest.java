@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -237,6 +238,13 @@ public class ProxyTest extends AppTestBase {
         Activity detail = Device.follow();
         assertEquals(PopularizeDetailActivity.class, detail.getClass());
         assertTrue(Device.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("奖励记录", "提现记录")));
+        View rewards = page(detail.findViewById(R.id.viewpager), 0);
+        RecyclerView.Adapter<?> rows = ((RecyclerView) rewards.findViewById(R.id.recyclerView)).getAdapter();
+        View refresh = rewards.findViewById(R.id.smartRefreshLayout);
+        pull(refresh, -400);
+        assertEquals(10, rows.getItemCount());
+        pull(refresh, 400);
+        assertEquals(5, rows.getItemCount());
         click(hub, R.id.withdraw);
         Activity records = Device.follow();
         assertEquals(WithDrawDetailActivity.class, records.getClass());

@@ -666,6 +666,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
     @Override
     protected void onPause() {
         super.onPause();
+        ScreenRotateUtils.getInstance(this).stop();
     }
 
     @Override
@@ -1110,7 +1111,7 @@ public class CourseDetailsActivity extends BaseActivity implements AGVideo.JzVid
                 break;
             case R.id.tt_iv_r:
                 UMImage image = new UMImage(UMengUtil.context, R.mipmap.icon_share_logo);//资源文件
-                UMWeb web = new UMWeb(String.format("http://web2.course-share.example/share/#/Shareaudio?id=%s&token=%s", album_id, SpUtils.getToken()));
+                UMWeb web = new UMWeb(String.format("http://web2.course-share.example/share/#/Shareaudio?id=%s", album_id));
                 web.setThumb(image);
                 ShareDialog shareDialog = new ShareDialog(mContext);
                 shareDialog.setOnShareTypeClickListener(new ShareDialog.OnShareTypeClickListener() {

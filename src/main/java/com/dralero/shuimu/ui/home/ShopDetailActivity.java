@@ -2,6 +2,7 @@ package com.dralero.shuimu.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebViewClient;
@@ -22,6 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.base.BaseActivity;
+import com.dralero.shuimu.base.BaseApplication;
 import com.dralero.shuimu.bean.ShopDetailBean;
 import com.dralero.shuimu.network.AbsPostJsonStringCb;
 import com.dralero.shuimu.network.ApiUtils;
@@ -31,7 +33,6 @@ import com.dralero.shuimu.utils.WebViewUtils;
 import com.dralero.shuimu.utils.sp.SpUtils;
 import com.dralero.shuimu.widget.LollipopFixedWebView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -233,8 +234,13 @@ public class ShopDetailActivity extends BaseActivity {
          * @param packageName 包名
          */
         private static boolean isInstallPackage(String packageName) {
-            // Checks whether the package's data directory exists.
-            return new File("/data/data/" + packageName).exists();
+            // Asks the package manager; the manifest's queries let it see the two map apps.
+            try {
+                BaseApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
         }
 
         /**

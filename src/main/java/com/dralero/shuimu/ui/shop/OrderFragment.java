@@ -86,6 +86,7 @@ public class OrderFragment extends BaseFragment
     boolean one       = true;
     
     List<OrderListBean.DataBean> databeans = new ArrayList<>();
+    private PayResultListener payResultListener;
     
     public static OrderFragment newInstance(int type)
     {
@@ -391,7 +392,7 @@ public class OrderFragment extends BaseFragment
         // Results from the WeChat or Alipay flow started in pay() arrive here. Only success
         // reloads page 1.
         PayListenerUtils.getInstance(mContext)
-                .addListener(new PayResultListener()
+                .addListener(payResultListener = new PayResultListener()
                 {
                     @Override
                     public void onPaySuccess()
@@ -416,6 +417,14 @@ public class OrderFragment extends BaseFragment
                         toast("取消支付");
                     }
                 });
+    }
+    
+    // The listener goes with the view that setListener registered it for.
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        PayListenerUtils.getInstance(mContext).removeListener(payResultListener);
     }
     
     private void requestList()

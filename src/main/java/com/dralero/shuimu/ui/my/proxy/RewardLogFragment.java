@@ -49,6 +49,9 @@ public class RewardLogFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The spinner ends after a fixed one-second delay, whatever the data.
                 refreshLayout.finishRefresh(1000);
+                // Refresh starts a fresh list, so afterwards the adapter shows exactly 5 rows.
+                // Load-more keeps the list, so each load adds 5: 5, 10, 15.
+                databeans = new ArrayList<>();
                 requestList();
             }
         });
@@ -56,9 +59,6 @@ public class RewardLogFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                // Load-more starts a fresh list, so afterwards the adapter shows exactly 5 rows.
-                // Refresh keeps the list, so each refresh adds 5: 5, 10, 15.
-                databeans = new ArrayList<>();
                 requestList();
             }
         });
