@@ -120,10 +120,11 @@ public class Backend {
         int status = 200;
         try {
             Call call = new Call(this, exchange);
-            secure.put(call.path.toLowerCase(Locale.ROOT), exchange instanceof HttpsExchange);
-            Route route = routes.get(call.path.toLowerCase(Locale.ROOT));
+            String path = call.path.toLowerCase(Locale.ROOT);
+            secure.put(path, exchange instanceof HttpsExchange);
+            Route route = routes.get(path);
             if (route == null) {
-                route = routes.get(call.path.toLowerCase(Locale.ROOT).replaceAll("/[^/]*$", "/*"));
+                route = routes.get(path.replaceAll("/[^/]*$", "/*"));
             }
             if (route == null) {
                 status = 404;

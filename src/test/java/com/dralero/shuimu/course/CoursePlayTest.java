@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralero.shuimu.AGVideo.AGVideo;
 import com.dralero.shuimu.R;
 import com.dralero.shuimu.ui.course.CourseDetailsActivity;
-import com.dralero.shuimu.ui.course.Tab21Fragment;
 import com.dralero.shuimu.utils.sp.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 
@@ -116,7 +115,7 @@ public class CoursePlayTest extends CourseTestBase {
         SensorManager sensors = (SensorManager) Device.app().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         openCourseTab();
-        rows(child(main.tab2Fragment, Tab21Fragment.class).getView(), R.id.recycler_content).getChildAt(0).performClick();
+        tapFirstCourse();
         ActivityController<CourseDetailsActivity> details = Robolectric.buildActivity(CourseDetailsActivity.class, Device.started()).setup();
         assertEquals(1, shadowOf(sensors).getListeners().size());
         details.pause();

@@ -51,9 +51,14 @@ abstract class CourseTestBase extends AppTestBase {
         return (T) found[0];
     }
 
+    /** Taps the first recommended course, which asks for its detail screen. */
+    protected void tapFirstCourse() {
+        rows(child(main.tab2Fragment, Tab21Fragment.class).getView(), R.id.recycler_content).getChildAt(0).performClick();
+    }
+
     /** Taps the first recommended course and returns its detail screen. */
     protected CourseDetailsActivity openFirstCourse() {
-        rows(child(main.tab2Fragment, Tab21Fragment.class).getView(), R.id.recycler_content).getChildAt(0).performClick();
+        tapFirstCourse();
         return Device.follow();
     }
 
